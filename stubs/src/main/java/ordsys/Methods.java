@@ -162,95 +162,90 @@ final class Methods
     }
   }
 
-  // Media methods. Each is served by its own file; until then it raises "not served".
+  // Media methods, served by their own files: ImageMedia, Dicom, AvMedia and Signatures.
   // A member procedure edits c.self; a function returns its value; OUT arguments go into c.args.
 
   /** ORDIMAGE SETPROPERTIES() and SETPROPERTIES(description). */
   static Object imageSetProperties(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.setProperties(c);
   }
 
   /** ORDIMAGE CHECKPROPERTIES(): returns a Boolean (the checkProperties block). */
   static Object imageCheckProperties(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.checkProperties(c);
   }
 
   /** ORDIMAGE PROCESS(command). */
   static Object imageProcess(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.process(c);
   }
 
   /** ORDIMAGE PROCESSCOPY(command, dest): the new dest STRUCT goes into c.args[1]. */
   static Object imageProcessCopy(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.processCopy(c);
   }
 
   /** ORDIMAGE COPY(dest): the new dest STRUCT goes into c.args[0]. */
   static Object imageCopy(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.copy(c);
   }
 
   /** ORDIMAGE GETMETADATA(tag): returns a java.util.List of OPAQUE (SYS.XMLTYPE). */
   static Object imageGetMetadata(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.getMetadata(c);
   }
 
   /** ORDIMAGE PUTMETADATA(xml OPAQUE, tag, encoding). */
   static Object imagePutMetadata(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return ImageMedia.putMetadata(c);
   }
 
   /** ORDIMAGE GETDICOMMETADATA(option): returns an OPAQUE. */
   static Object imageGetDicomMetadata(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return Dicom.getDicomMetadata(c);
   }
 
   /** ORDAUDIO, ORDVIDEO, ORDDOC SETPROPERTIES(ctx, setComments Boolean). */
   static Object avSetProperties(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return AvMedia.setProperties(c);
   }
 
   /** ORDIMAGESIGNATURE GENERATESIGNATURE(image). */
   static Object signatureGenerate(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return Signatures.generate(c);
   }
 
   /** Static ORDIMAGESIGNATURE.EVALUATESCORE(s1, s2, weights): returns a Number. */
   static Object signatureEvaluateScore(Call c)
     throws SQLException
   {
-    throw notServed(c);
+    return Signatures.evaluateScore(c);
   }
 
   /** Static ORDIMAGESIGNATURE.ISSIMILAR(s1, s2, weights, threshold): returns 1 or 0. */
   static Object signatureIsSimilar(Call c)
     throws SQLException
   {
-    throw notServed(c);
-  }
-
-  private static SQLException notServed(Call c)
-  {
-    return c.error("not served: " + c.method);
+    return Signatures.isSimilar(c);
   }
 }
