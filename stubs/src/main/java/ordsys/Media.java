@@ -193,7 +193,8 @@ final class Media
 
   static Timestamp now()
   {
-    return new Timestamp(System.currentTimeMillis());
+    // updateTime is a DATE, which keeps whole seconds (as HTTP dates do)
+    return new Timestamp(System.currentTimeMillis() / 1000 * 1000);
   }
 
   /** As the client classes read it: a null flag counts as local, only 0 means not local. */

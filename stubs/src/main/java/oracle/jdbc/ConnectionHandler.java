@@ -1,7 +1,6 @@
 // Stand-in for the vendor's JDBC driver: written for this project from its callers, not the
 // vendor's code. One connection: it prepares callable statements and keeps the open and
-// auto-commit state. The stand-in database holds no tables, so commit and rollback have nothing
-// to do.
+// auto-commit state.
 package oracle.jdbc;
 
 import java.sql.CallableStatement;
@@ -31,30 +30,11 @@ final class ConnectionHandler
     return closed;
   }
 
-  public boolean getAutoCommit()
-    throws SQLException
-  {
-    checkOpen();
-    return autoCommit;
-  }
-
   public void setAutoCommit(boolean autoCommit)
     throws SQLException
   {
     checkOpen();
     this.autoCommit = autoCommit;
-  }
-
-  public void commit()
-    throws SQLException
-  {
-    checkOpen();
-  }
-
-  public void rollback()
-    throws SQLException
-  {
-    checkOpen();
   }
 
   private void checkOpen()
