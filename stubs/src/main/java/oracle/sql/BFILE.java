@@ -14,7 +14,6 @@ public class BFILE
 {
   private final String directory;
   private final String fileName;
-  private boolean open = false;
 
   public BFILE(String directory, String fileName)
   {
@@ -22,40 +21,16 @@ public class BFILE
     this.fileName = fileName;
   }
 
-  public String getDirAlias()
-  {
-    return directory;
-  }
-
-  public String getName()
-  {
-    return fileName;
-  }
-
   public void openFile()
     throws SQLException
   {
-    if (!fileExists())
+    if (!Files.isRegularFile(path()))
       throw new SQLException("BFILE " + path() + " does not exist");
-    open = true;
   }
 
   public void closeFile()
     throws SQLException
   {
-    open = false;
-  }
-
-  public boolean isFileOpen()
-    throws SQLException
-  {
-    return open;
-  }
-
-  public boolean fileExists()
-    throws SQLException
-  {
-    return Files.isRegularFile(path());
   }
 
   public long length()
@@ -77,25 +52,6 @@ public class BFILE
     try
     {
       return Files.newInputStream(path());
-    }
-    catch (IOException e)
-    {
-      throw new SQLException("BFILE " + path() + " cannot be read: " + e, e);
-    }
-  }
-
-  /**
-   * pos is 1-based. Fewer bytes come back when the file ends first.
-   */
-  public byte[] getBytes(long pos, int len)
-    throws SQLException
-  {
-    if (pos < 1 || len < 0)
-      throw new SQLException("BFILE.getBytes: invalid position " + pos + " or length " + len);
-    try (InputStream in = getBinaryStream())
-    {
-      in.skipNBytes(Math.min(pos - 1, length()));
-      return in.readNBytes(len);
     }
     catch (IOException e)
     {
