@@ -375,7 +375,9 @@ public class OrdImage
     }
     finally
     {
-      cstmt.close();
+      if (cstmt != null) {
+        cstmt.close();
+      }
     }
     return;
   }
@@ -425,7 +427,9 @@ public class OrdImage
     }
     finally
     {
-      cstmt.close();
+      if (cstmt != null) {
+        cstmt.close();
+      }
     }
     if (res == 0) {
       return false;
@@ -468,7 +472,9 @@ public class OrdImage
     finally
     {
       destObj.conn = conn;
-      cstmt.close();
+      if (cstmt != null) {
+        cstmt.close();
+      }
     }
     return;
   }
@@ -503,7 +509,9 @@ public class OrdImage
     }
     finally
     {
-      cstmt.close();
+      if (cstmt != null) {
+        cstmt.close();
+      }
     }
     return;
   }
@@ -553,7 +561,9 @@ public class OrdImage
         metadata[i] = XMLType.createXML((OPAQUE)attr);
       }
     } finally {
-      cstmt.close();
+      if (cstmt != null) {
+        cstmt.close();
+      }
     }
     return metadata;
   }

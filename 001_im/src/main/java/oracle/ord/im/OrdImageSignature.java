@@ -62,6 +62,7 @@ public class OrdImageSignature
     float score=0;
     OracleCallableStatement cstmt = ( OracleCallableStatement)(signature1.conn.prepareCall(sql));
 
+    try
     {
       cstmt.setObject(i++, signature1);
       cstmt.setObject(i++, signature2);
@@ -70,7 +71,10 @@ public class OrdImageSignature
       cstmt.execute();
       score = cstmt.getFloat(1);
     }
-    cstmt.close();
+    finally
+    {
+      cstmt.close();
+    }
     return score;
   }
   
@@ -90,6 +94,7 @@ public class OrdImageSignature
     int res=0;
     OracleCallableStatement cstmt = ( OracleCallableStatement)(signature1.conn.prepareCall(sql));
 
+    try
     {
       cstmt.setObject(i++, signature1);
       cstmt.setObject(i++, signature2);
@@ -99,7 +104,10 @@ public class OrdImageSignature
       cstmt.execute();
       res = cstmt.getInt(1);
     }
-    cstmt.close();
+    finally
+    {
+      cstmt.close();
+    }
     return res;
   }
   

@@ -538,7 +538,8 @@ public class OrdHttpResponseHandler
     {
       // If the image has not been updated after the client image version, 
       // return a not modified without sending the object.
-      if (ifModifiedSince >= timestamp.getTime()) 
+      // HTTP dates carry whole seconds, so the update time is compared without its milliseconds.
+      if (ifModifiedSince >= timestamp.getTime() / 1000 * 1000) 
       {
         // No body or content headers follow. Every caller returns at once when this method returns
         // true.
@@ -703,7 +704,7 @@ public class OrdHttpResponseHandler
           // Only failures of the input stream are passed on
           underlyingException = true;
           // read returns -1 at the end of input.
-          i = inputStream.read(buffer);
+          i = inputStream.read(buffer, 0, (contentLength > 0 && contentLength < bufSize) ? contentLength : bufSize);
           underlyingException = false;
           // A read of 0 or -1 ends the transfer. With a non-empty buffer only -1 can occur.
           if (i <= 0)

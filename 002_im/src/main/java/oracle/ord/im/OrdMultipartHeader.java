@@ -173,7 +173,7 @@ class OrdMultipartHeader
 				if (b != SEMI_COLON)
 				{
 					// Value may be inside quotes or may end at the next SEMI_COLON
-					byte terminator = rawData[wordOffset];
+					byte terminator = (wordOffset < byteCount) ? rawData[wordOffset] : SEMI_COLON;
 					// A quoted value ends at the next quote. An unquoted one ends at ';' or at the
 					// end of the header. Example: boundary=XyZ gives "XyZ".
 					if (terminator == QUOTES)
