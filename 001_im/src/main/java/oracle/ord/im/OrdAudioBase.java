@@ -577,19 +577,19 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
       // Every database method starts with this check. A null _ctx, for instance after the default
       // constructor could not reach a default context, raises the null-context error before
       // anything is prepared.
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
       // With no execution context the call goes to raiseNullExecCtx instead of dereferencing null.
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       // The key string names the cached statement in this execution context. Each distinct SQL
       // text in the class uses its own numeric prefix, so a key must never be reused for different
@@ -597,10 +597,10 @@ public class OrdAudioBase
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"0oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .CLOSESOURCE(\n       :3 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"0oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .CLOSESOURCE(\n       :3 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             // Out parameters are registered only when the statement was just prepared, and a
             // cached statement keeps its earlier registrations, so these types must stay the same
@@ -625,7 +625,7 @@ public class OrdAudioBase
          s.setBytes(3, ctx[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          // getInt gives 0 for SQL NULL, so the wasNull check right after it turns that back into
          // null. It must come before any other getter, because wasNull reports only on the last
@@ -643,7 +643,7 @@ public class OrdAudioBase
       finally {
          // Runs even when execution fails. All out values are read inside the try, before this
          // close.
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       // The updated object goes to the holder array, not to this instance, which keeps its old
@@ -668,23 +668,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"1oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .COPYCOMMENTSOUT(\n      DEST =>  :2 ,\n      AMOUNT =>  :3 ,\n      FROM_LOC =>  :4 ,\n      TO_LOC =>  :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"1oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .COPYCOMMENTSOUT(\n      DEST =>  :2 ,\n      AMOUNT =>  :3 ,\n      FROM_LOC =>  :4 ,\n      TO_LOC =>  :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.CLOB);
@@ -718,14 +718,14 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          // This is a new OrdAudioBase built by the factory with its own _ctx, not this instance.
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          dest[0] = s.getCLOB(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -742,23 +742,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"2oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .DELETECOMMENTS();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"2oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .DELETECOMMENTS();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -772,12 +772,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -793,23 +793,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"3oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .DELETECONTENT();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"3oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .DELETECONTENT();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -823,12 +823,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -844,23 +844,23 @@ public class OrdAudioBase
       throws java.sql.SQLException
    {
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
          OracleCallableStatement s =
-         _length_ocsj.prepareOracleCall(_length_ctx, "4oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.EXPORT(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
+         _execCtx.prepareOracleCall(_connCtx, "4oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.EXPORT(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARBINARY);
          }
@@ -872,12 +872,12 @@ public class OrdAudioBase
          s.setString(5, mimetype);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ctx[0] = s.getBytes(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
    }
@@ -893,23 +893,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"5oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .EXPORT(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"5oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .EXPORT(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -929,13 +929,13 @@ public class OrdAudioBase
          s.setString(5, mimetype);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -953,23 +953,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"6oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .GETALLATTRIBUTES(\n       :2 ,\n       :3 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"6oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .GETALLATTRIBUTES(\n       :2 ,\n       :3 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -988,14 +988,14 @@ public class OrdAudioBase
          s.setCLOB(3, xa[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
          xa[0] = s.getCLOB(3);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -1014,23 +1014,23 @@ public class OrdAudioBase
 
       String ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"7oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETATTRIBUTE(\n       :3 ,\n       :4 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"7oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETATTRIBUTE(\n       :3 ,\n       :4 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
             s.registerOutParameter(3, Types.VARBINARY);
@@ -1048,13 +1048,13 @@ public class OrdAudioBase
          s.setString(4, attribute);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = s.getString(1);
          ctx[0] = s.getBytes(3);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1072,23 +1072,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"8oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETAUDIODURATION();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"8oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETAUDIODURATION();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1102,7 +1102,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1111,7 +1111,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1129,23 +1129,23 @@ public class OrdAudioBase
 
       /* Get connection context */
 
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"9oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETBFILE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"9oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETBFILE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, OracleTypes.BFILE);
          }
@@ -1159,12 +1159,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getBFILE(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1179,23 +1179,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"10oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCOMMENTLENGTH();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"10oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCOMMENTLENGTH();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1209,7 +1209,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1218,7 +1218,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1234,23 +1234,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"11oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCOMPRESSIONTYPE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"11oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCOMPRESSIONTYPE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1264,12 +1264,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1283,23 +1283,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"12oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENT();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"12oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENT();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.BLOB);
          }
@@ -1313,12 +1313,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getBLOB(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1338,23 +1338,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"13oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .GETCONTENTINLOB(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"13oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .GETCONTENTINLOB(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -1375,7 +1375,7 @@ public class OrdAudioBase
          s.setBLOB(3, content[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
@@ -1384,7 +1384,7 @@ public class OrdAudioBase
          format[0] = s.getString(5);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -1402,23 +1402,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"14oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"14oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1432,7 +1432,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1441,7 +1441,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1459,23 +1459,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"15oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH(\n       :3 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"15oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH(\n       :3 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
             s.registerOutParameter(3, Types.VARBINARY);
@@ -1492,7 +1492,7 @@ public class OrdAudioBase
          s.setBytes(3, ctx[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1502,7 +1502,7 @@ public class OrdAudioBase
          ctx[0] = s.getBytes(3);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1518,23 +1518,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"16oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETDESCRIPTION();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"16oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETDESCRIPTION();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1548,12 +1548,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1567,23 +1567,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"17oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETENCODING();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"17oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETENCODING();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1597,12 +1597,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1616,23 +1616,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"18oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETFORMAT();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"18oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETFORMAT();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1646,12 +1646,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1665,23 +1665,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"19oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETMIMETYPE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"19oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETMIMETYPE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1695,12 +1695,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1715,23 +1715,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"20oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETNUMBEROFCHANNELS();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"20oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETNUMBEROFCHANNELS();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1745,7 +1745,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1754,7 +1754,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1771,23 +1771,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"21oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSAMPLESIZE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"21oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSAMPLESIZE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1801,7 +1801,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1810,7 +1810,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1827,23 +1827,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"22oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSAMPLINGRATE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"22oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSAMPLINGRATE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
          }
@@ -1857,7 +1857,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -1866,7 +1866,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -1882,23 +1882,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"23oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"23oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1912,12 +1912,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1931,23 +1931,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"24oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCELOCATION();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"24oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCELOCATION();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -1961,12 +1961,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -1980,23 +1980,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"25oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCENAME();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"25oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCENAME();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -2010,12 +2010,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -2029,23 +2029,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"26oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCETYPE();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"26oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETSOURCETYPE();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -2059,12 +2059,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -2078,23 +2078,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"27oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETUPDATETIME();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"27oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .GETUPDATETIME();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.TIMESTAMP);
          }
@@ -2108,12 +2108,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getTimestamp(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -2129,23 +2129,23 @@ public class OrdAudioBase
 
       /* Get connection context */
 
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"28oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .IMPORT(\n       :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"28oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .IMPORT(\n       :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -2162,13 +2162,13 @@ public class OrdAudioBase
          s.setBytes(2, ctx[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2190,23 +2190,23 @@ public class OrdAudioBase
       throws java.sql.SQLException
    {
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
          OracleCallableStatement s =
-         _length_ocsj.prepareOracleCall(_length_ctx, "29oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
+         _execCtx.prepareOracleCall(_connCtx, "29oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARBINARY);
             s.registerOutParameter(2, oracle.jdbc.OracleTypes.BLOB);
@@ -2221,7 +2221,7 @@ public class OrdAudioBase
          s.setString(5, sourcetype);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ctx[0] = s.getBytes(1);
          srclob[0] = s.getBLOB(2);
@@ -2229,7 +2229,7 @@ public class OrdAudioBase
          format[0] = s.getString(7);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
    }
@@ -2247,23 +2247,23 @@ public class OrdAudioBase
       throws java.sql.SQLException
    {
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
          OracleCallableStatement s =
-         _length_ocsj.prepareOracleCall(_length_ctx, "30oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
+         _execCtx.prepareOracleCall(_connCtx, "30oracle.ord.im.OrdAudioBase", "BEGIN ORDAUDIO.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARBINARY);
             s.registerOutParameter(2, oracle.jdbc.OracleTypes.BLOB);
@@ -2276,13 +2276,13 @@ public class OrdAudioBase
          s.setString(5, sourcetype);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ctx[0] = s.getBytes(1);
          srclob[0] = s.getBLOB(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
    }
@@ -2298,23 +2298,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"31oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .IMPORTFROM(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"31oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .IMPORTFROM(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -2334,13 +2334,13 @@ public class OrdAudioBase
          s.setString(5, sourcetype);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2354,39 +2354,39 @@ public class OrdAudioBase
       throws java.sql.SQLException
    {
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
-      OrdAudioBase _length_ = null;
+      _Ctx _connCtx = this._ctx;
+      OrdAudioBase ret_value = null;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
          OracleCallableStatement s =
-         _length_ocsj.prepareOracleCall(_length_ctx, "32oracle.ord.im.OrdAudioBase", "BEGIN :1 := ORDAUDIO.INIT()  \n; END;");
+         _execCtx.prepareOracleCall(_connCtx, "32oracle.ord.im.OrdAudioBase", "BEGIN :1 := ORDAUDIO.INIT()  \n; END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
-         _length_ = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
+         ret_value = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
 
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
-      return _length_;
+      return ret_value;
    }
 
    /**
@@ -2402,23 +2402,23 @@ public class OrdAudioBase
       // This initial value is never returned: the call either sets it or throws.
       boolean ret_value = true;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"33oracle.ord.im.OrdAudioBase","BEGIN\n       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"33oracle.ord.im.OrdAudioBase","BEGIN\n       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.BIT);
          }
@@ -2432,7 +2432,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = s.getBoolean(1);
          // A primitive boolean cannot carry SQL NULL, so a null result is raised as
@@ -2443,7 +2443,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return ret_value;
@@ -2463,23 +2463,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"34oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .OPENSOURCE(\n       :3 ,\n       :4 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"34oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .OPENSOURCE(\n       :3 ,\n       :4 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
             s.registerOutParameter(2, _SQL_TYPECODE, _SQL_NAME);
@@ -2497,7 +2497,7 @@ public class OrdAudioBase
          s.setBytes(3, mode);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -2508,7 +2508,7 @@ public class OrdAudioBase
          ctx[0] = s.getBytes(4);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       source[0] = othis;
@@ -2532,23 +2532,23 @@ public class OrdAudioBase
 
       byte[] ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"35oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .PROCESSAUDIOCOMMAND(\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"35oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .PROCESSAUDIOCOMMAND(\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARBINARY);
             s.registerOutParameter(2, _SQL_TYPECODE, _SQL_NAME);
@@ -2569,7 +2569,7 @@ public class OrdAudioBase
          s.setString(5, parameters);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = s.getBytes(1);
          othis = (OrdAudioBase) s.getORAData(2, OrdAudioBase.getORADataFactory());
@@ -2577,7 +2577,7 @@ public class OrdAudioBase
          lob[0] = s.getBytes(6);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       audio[0] = othis;
@@ -2599,23 +2599,23 @@ public class OrdAudioBase
 
       byte[] ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"36oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .PROCESSSOURCECOMMAND(\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"36oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .PROCESSSOURCECOMMAND(\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARBINARY);
             s.registerOutParameter(2, _SQL_TYPECODE, _SQL_NAME);
@@ -2636,7 +2636,7 @@ public class OrdAudioBase
          s.setString(5, parameters);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = s.getBytes(1);
          othis = (OrdAudioBase) s.getORAData(2, OrdAudioBase.getORADataFactory());
@@ -2644,7 +2644,7 @@ public class OrdAudioBase
          lob[0] = s.getBytes(6);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       audio[0] = othis;
@@ -2663,23 +2663,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"37oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .READFROMCOMMENTS(\n      OFFSET =>  :3 ,\n      AMOUNT =>  :4 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"37oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .READFROMCOMMENTS(\n      OFFSET =>  :3 ,\n      AMOUNT =>  :4 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.VARCHAR);
          }
@@ -2704,12 +2704,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          return s.getString(1);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
    }
 
@@ -2728,23 +2728,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"38oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .READFROMSOURCE(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"38oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .READFROMSOURCE(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -2773,7 +2773,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          source[0] = s.getBytes(2);
@@ -2787,7 +2787,7 @@ public class OrdAudioBase
          buffer[0] = s.getBytes(5);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2806,23 +2806,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"39oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETDESCRIPTION(\n      USER_DESCRIPTION =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"39oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETDESCRIPTION(\n      USER_DESCRIPTION =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -2838,12 +2838,12 @@ public class OrdAudioBase
          s.setString(2, description);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2861,23 +2861,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"40oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETENCODING(\n      KNOWNENCODING =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"40oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETENCODING(\n      KNOWNENCODING =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -2893,12 +2893,12 @@ public class OrdAudioBase
          s.setString(2, encoding);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2915,23 +2915,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"41oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETFORMAT(\n      KNOWNFORMAT =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"41oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETFORMAT(\n      KNOWNFORMAT =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -2947,12 +2947,12 @@ public class OrdAudioBase
          s.setString(2, knownformat);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -2977,23 +2977,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"42oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETKNOWNATTRIBUTES(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ,\n       :8 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"42oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETKNOWNATTRIBUTES(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ,\n       :8 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3031,12 +3031,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3052,23 +3052,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"43oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETLOCAL();\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"43oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETLOCAL();\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3082,12 +3082,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3104,23 +3104,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"44oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETMIMETYPE(\n      MIME =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"44oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETMIMETYPE(\n      MIME =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3136,12 +3136,12 @@ public class OrdAudioBase
          s.setString(2, mime);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3158,23 +3158,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"45oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETNUMBEROFCHANNELS(\n      KNOWNNUMBEROFCHANNELS =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"45oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETNUMBEROFCHANNELS(\n      KNOWNNUMBEROFCHANNELS =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3194,12 +3194,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3217,23 +3217,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"46oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETPROPERTIES(\n       :2 ,\n      SYS.SQLJUTL.INT2BOOL( :3 ));\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"46oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETPROPERTIES(\n       :2 ,\n      SYS.SQLJUTL.INT2BOOL( :3 ));\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -3251,13 +3251,13 @@ public class OrdAudioBase
          s.setBoolean(3, flagstyle);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3274,23 +3274,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"47oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETPROPERTIES(\n       :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"47oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETPROPERTIES(\n       :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -3307,13 +3307,13 @@ public class OrdAudioBase
          s.setBytes(2, ctx[0]);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3330,23 +3330,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"48oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSAMPLESIZE(\n      KNOWNSAMPLESIZE =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"48oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSAMPLESIZE(\n      KNOWNSAMPLESIZE =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3366,12 +3366,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3388,23 +3388,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"49oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSAMPLINGRATE(\n      KNOWNSAMPLINGRATE =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"49oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSAMPLINGRATE(\n      KNOWNSAMPLINGRATE =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3424,12 +3424,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3449,23 +3449,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"50oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSOURCE(\n      SOURCE_TYPE =>  :2 ,\n      SOURCE_LOCATION =>  :3 ,\n      SOURCE_NAME =>  :4 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"50oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETSOURCE(\n      SOURCE_TYPE =>  :2 ,\n      SOURCE_LOCATION =>  :3 ,\n      SOURCE_NAME =>  :4 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3483,12 +3483,12 @@ public class OrdAudioBase
          s.setString(4, name);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3506,23 +3506,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"51oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETUPDATETIME(\n       :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"51oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .SETUPDATETIME(\n       :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3538,12 +3538,12 @@ public class OrdAudioBase
          s.setTimestamp(2, ctime);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3561,23 +3561,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"52oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .TRIMCOMMENTS(\n      NEWLEN =>  :2 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"52oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .TRIMCOMMENTS(\n      NEWLEN =>  :2 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
          }
@@ -3597,12 +3597,12 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;
@@ -3622,23 +3622,23 @@ public class OrdAudioBase
 
       Integer ret_value = null;
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"53oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .TRIMSOURCE(\n       :3 ,\n       :4 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"53oracle.ord.im.OrdAudioBase","BEGIN\n       :1  :=  :2 .TRIMSOURCE(\n       :3 ,\n       :4 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, Types.INTEGER);
             s.registerOutParameter(2, _SQL_TYPECODE, _SQL_NAME);
@@ -3661,7 +3661,7 @@ public class OrdAudioBase
          }
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          ret_value = new Integer(s.getInt(1));
          if (s.wasNull())
@@ -3672,7 +3672,7 @@ public class OrdAudioBase
          ctx[0] = s.getBytes(3);
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       source[0] = othis;
@@ -3693,23 +3693,23 @@ public class OrdAudioBase
       OrdAudioBase othis = this;
 
       /* Get connection context */
-      _Ctx _length_ctx = this._ctx;
+      _Ctx _connCtx = this._ctx;
 
-      if (_length_ctx==null)
+      if (_connCtx==null)
         RuntimeRefErrors.raise_NULL_CONN_CTX();
 
-      ExecutionContext.OracleContext _length_ocsj = 
-      (_length_ctx.getExecutionContext() == null)?
+      ExecutionContext.OracleContext _execCtx = 
+      (_connCtx.getExecutionContext() == null)?
       ExecutionContext.raiseNullExecCtx():
-      _length_ctx.getExecutionContext().getOracleContext();
+      _connCtx.getExecutionContext().getOracleContext();
 
       try {
          /* builds the statement */
        OracleCallableStatement s = 
-       _length_ocsj.prepareOracleCall(_length_ctx,"54oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .WRITETOSOURCE(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
+       _execCtx.prepareOracleCall(_connCtx,"54oracle.ord.im.OrdAudioBase","BEGIN\n       :1 .WRITETOSOURCE(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
 
          /* Register the out parameters */
-         if (_length_ocsj.isNew())
+         if (_execCtx.isNew())
          {
             s.registerOutParameter(1, _SQL_TYPECODE, _SQL_NAME);
             s.registerOutParameter(2, Types.VARBINARY);
@@ -3738,7 +3738,7 @@ public class OrdAudioBase
          s.setBytes(5, buffer);
 
          /* execute and retrieve the result */
-         _length_ocsj.oracleExecuteUpdate();
+         _execCtx.oracleExecuteUpdate();
 
          othis = (OrdAudioBase) s.getORAData(1, OrdAudioBase.getORADataFactory());
          ctx[0] = s.getBytes(2);
@@ -3750,7 +3750,7 @@ public class OrdAudioBase
          }
       }
       finally {
-         _length_ocsj.oracleClose();
+         _execCtx.oracleClose();
       }
 
       return othis;

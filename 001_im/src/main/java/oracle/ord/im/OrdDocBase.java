@@ -202,20 +202,20 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         // caller supplies single-element arrays, and context_RBA[0] is sent as the IN OUT context.
         OrdDocBase thisObject = this;
         Integer retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
         // _ctx is null when a no-argument constructor could not obtain the default context. Every
         // wrapper fails here with a null-context error until toDatum or create gives the object a
         // connection.
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
         // A context with no execution context fails here, before any statement is prepared. The
         // finally below never runs against a missing __ec.
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // The numeric prefix makes the statement key unique to this SQL text. Out parameters
             // are registered only when isNew() reports a freshly prepared statement, so two texts
             // must never share a key.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"0"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"0"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .CLOSESOURCE(\n"+
             "       :3 );\n"+
             "      END;" );
@@ -265,15 +265,15 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         // use the returned OrdDocBase.
         OrdDocBase thisObject = this;
         OrdDocBase _RETVAL = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // DELETECONTENT is a procedure on the object, so the object is bound IN OUT at :1. Its
             // new state is returned as a new OrdDocBase, and `this` keeps its old attribute
             // values.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"1"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"1"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .DELETECONTENT();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -297,12 +297,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         // context_RBA[0] is bound IN OUT at :2 and must be readable before execution.
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"2"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"2"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .EXPORT(\n"+
             "       :2 ,\n"+
             "       :3 ,\n"+
@@ -336,17 +336,17 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     //Wraps PL/SQL orddoc.EXPORT  
     void _export(byte[][] file_RBA , oracle.sql.BLOB BlobLocator , String StoreTo , String SourceType , String SourceLocation) throws java.sql.SQLException {
-        _Ctx __iter =  _ctx;
-        if (__iter == null) {
+        _Ctx __connCtx =  _ctx;
+        if (__connCtx == null) {
             RuntimeRefErrors.raise_NULL_CONN_CTX();
         }
         
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         
         try {
             // This form calls ORDDOC.EXPORT on the type rather than on an object, so no ORDDOC
             // instance is bound. This object is used only for its _ctx.
-            OracleCallableStatement __sJT_stmt = (OracleCallableStatement) __ec.prepareOracleCall(__iter,"3"+"oracle.ord.im.OrdDocBase","BEGIN ORDDOC.EXPORT(\n"+
+            OracleCallableStatement __sJT_stmt = (OracleCallableStatement) __ec.prepareOracleCall(__connCtx,"3"+"oracle.ord.im.OrdDocBase","BEGIN ORDDOC.EXPORT(\n"+
             "       :1 ,\n"+
             "       :2 ,\n"+
             "       :3 ,\n"+
@@ -376,12 +376,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     BFILE _getBFILE() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         BFILE _RETVAL = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"4"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"4"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETBFILE();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -407,12 +407,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     BLOB nullB() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         BLOB _RETVAL = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"5"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"5"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETCONTENT();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -436,12 +436,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase _getContentInLob(byte[][] context_RBA , BLOB[] content_RBA , String[] format_RBA , String[] mime_RBA) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"6"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"6"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .GETCONTENTINLOB(\n"+
             "       :2 ,\n"+
             "       :3 ,\n"+
@@ -486,12 +486,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         // for NULL.
         OrdDocBase thisObject = this;
         Integer retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"7"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"7"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETCONTENTLENGTH();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -517,12 +517,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         // NULL, so no wasNull check is needed.
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"8"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"8"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETFORMAT();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -545,12 +545,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     String nullS1() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"9"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"9"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETMIMETYPE();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -573,12 +573,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     String _getSource() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"10"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"10"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETSOURCE();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -601,12 +601,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     String nullS2() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"11"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"11"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETSOURCELOCATION();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -629,12 +629,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     String nullS3() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"12"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"12"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETSOURCENAME();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -657,12 +657,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     String nullS4() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"13"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"13"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETSOURCETYPE();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -685,12 +685,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     Timestamp nullT() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         Timestamp retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"14"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"14"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .GETUPDATETIME();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -712,14 +712,14 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     //Wraps PL/SQL orddoc.INIT  
     OrdDocBase nullO() throws java.sql.SQLException {
         OrdDocBase retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // INIT is called on the type, not on this object; `this` supplies only the connection
             // context. The returned ORDDOC is a new object built through the ORAData factory.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"15"+"oracle.ord.im.OrdDocBase","BEGIN "+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"15"+"oracle.ord.im.OrdDocBase","BEGIN "+
             ":1 := ORDDOC.INIT() "+
             " \n; END;" );
             if (__ec.isNew()) {
@@ -740,14 +740,14 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     boolean nullb() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         boolean retVal = false;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // A PL/SQL BOOLEAN cannot be bound through JDBC, so ISLOCAL's result is converted to
             // an integer on the server and read back with getBoolean.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"16"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"16"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -773,12 +773,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     Integer _openSource(byte[] locator , byte[][] context_RBA , OrdDocBase[] thisObject_RBA) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         Integer retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"17"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"17"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .OPENSOURCE(\n"+
             "       :3 ,\n"+
             "       :4 );\n"+
@@ -818,12 +818,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     byte[] _processSourceCommand(byte[][] context_RBA , String command , String args , byte[][] Result_RBA , OrdDocBase[] thisObject_RBA) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         byte[] retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"18"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"18"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .PROCESSSOURCECOMMAND(\n"+
             "       :3 ,\n"+
             "       :4 ,\n"+
@@ -865,12 +865,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase _readFromSource(byte[][] dataBlock_RBA , Integer offset , Integer[] actualBytesRead_RBA , byte[][] context_RBA) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"19"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"19"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .READFROMSOURCE(\n"+
             "       :2 ,\n"+
             "       :3 ,\n"+
@@ -929,12 +929,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase nullO1() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"20"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"20"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETLOCAL();\n"+
             "      END;" );
             if (__ec.isNew()) {
@@ -957,14 +957,14 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase nullOS(String mt) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // MIME is passed by name, so the bind does not depend on the parameter's position in
             // SETMIMETYPE.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"21"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"21"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETMIMETYPE(\n"+
             "      MIME =>  :2 );\n"+
             "      END;" );
@@ -989,14 +989,14 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase nullObb(byte[][] desc_RBA , boolean setStorage) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // setStorage is bound as a JDBC boolean and turned into a PL/SQL BOOLEAN by INT2BOOL
             // on the server; the named parameter it feeds is SETCOMMENTS. desc_RBA[0] is IN OUT.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"22"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"22"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETPROPERTIES(\n"+
             "      CTX =>  :2 ,\n"+
             "      SETCOMMENTS => SYS.SQLJUTL.INT2BOOL( :3 ));\n"+
@@ -1026,14 +1026,14 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase nullOSSS(String SourceType , String SourceLocation , String SourceName) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
             // Source type, location and name are bound by name, which fixes which string reaches
             // which parameter regardless of their declared order.
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"23"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"23"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETSOURCE(\n"+
             "      SOURCE_TYPE =>  :2 ,\n"+
             "      SOURCE_LOCATION =>  :3 ,\n"+
@@ -1062,12 +1062,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase _setUpdateTime(Timestamp Update_Time) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"24"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"24"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETUPDATETIME(\n"+
             "       :2 );\n"+
             "      END;" );
@@ -1094,12 +1094,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     Integer _trimSource(byte[][] context_RBA , Integer newLength , OrdDocBase[] thisObject_RBA) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         Integer retVal = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"25"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"25"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1  :=  :2 .TRIMSOURCE(\n"+
             "       :3 ,\n"+
             "       :4 );\n"+
@@ -1144,12 +1144,12 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     OrdDocBase _writeToSource(byte[][] context_RBA , Integer offset , Integer[] actualByteswritten_RBA , byte[] dataBlock) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
-        _Ctx __iter =  _ctx;
+        _Ctx __connCtx =  _ctx;
         
-        if (__iter == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
-        ExecutionContext.OracleContext __ec = (__iter.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __iter.getExecutionContext().getOracleContext();
+        if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+        ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__iter,"26"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
+            java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"26"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .WRITETOSOURCE(\n"+
             "       :2 ,\n"+
             "       :3 ,\n"+

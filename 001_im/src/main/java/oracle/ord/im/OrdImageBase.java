@@ -399,18 +399,18 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _clearLocal() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
       // Each statement has its own key string. Reusing a key for different SQL text would return
       // the wrong cached statement.
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "0oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "0oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .CLEARLOCAL();\n      END;");
       // Registration is done only when isNew() reports a freshly prepared statement. A reused
       // statement relies on its earlier registration.
@@ -435,16 +435,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _deleteContent() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "1oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "1oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .DELETECONTENT();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -464,17 +464,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
   // Single-element arrays carry IN OUT values back to the caller.
   OrdImageBase _export(byte[][] data, String dir, String fileName, String version) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     OrdImageBase _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "2oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "2oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .EXPORT(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
       if (__exec.isNew())
       {
@@ -509,16 +509,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _export(byte[][] data, BLOB dest, String dir, String fileName, String version) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "3oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "3oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.EXPORT(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, -3);
@@ -542,16 +542,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   BFILE _getBFILE() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "4oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "4oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETBFILE();\n      END;");
       // Registered with the BFILE type code (-13), which matches getBFILE below.
       if (__exec.isNew())
@@ -571,16 +571,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getCompressionFormat() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "5oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "5oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCOMPRESSIONFORMAT();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -599,16 +599,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   BLOB _getContent() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "6oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "6oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCONTENT();\n      END;");
       // Registered with the BLOB type code (2004), which matches getBLOB below.
       if (__exec.isNew())
@@ -628,16 +628,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getContentFormat() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "7oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "7oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCONTENTFORMAT();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -659,17 +659,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   Integer _getContentLength() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     Integer _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "8oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "8oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 4);
@@ -697,16 +697,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   XMLType _getDicomMetadata(String option) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "9oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "9oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETDICOMMETADATA(\n       :3 );\n      END;");
       // The result is registered as SYS.XMLTYPE and built with XMLType's factory, not this
       // class's.
@@ -728,16 +728,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   XMLType _getDicomMetadata(BFILE fileName, String options) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "10oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "10oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.GETDICOMMETADATA(\n       :2 ,\n       :3 )  \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");
@@ -754,16 +754,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   XMLType _getDicomMetadata(BLOB fileName, String options) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "11oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "11oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.GETDICOMMETADATA(\n       :2 ,\n       :3 )  \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");
@@ -780,16 +780,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getFileFormat() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "12oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "12oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETFILEFORMAT();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -808,17 +808,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   Integer _getHeight() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     Integer _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "13oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "13oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETHEIGHT();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 4);
@@ -841,16 +841,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getMimeType() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "14oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "14oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETMIMETYPE();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -869,16 +869,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getSource() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "15oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "15oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCE();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -897,16 +897,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getSourceLocation() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "16oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "16oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCELOCATION();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -925,16 +925,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getSourceName() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "17oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "17oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCENAME();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -953,16 +953,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   String _getSourceType() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "18oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "18oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCETYPE();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 12);
@@ -981,16 +981,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   Timestamp _getUpdateTime() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "19oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "19oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETUPDATETIME();\n      END;");
       // Registered with the TIMESTAMP type code (93) to match getTimestamp.
       if (__exec.isNew())
@@ -1010,17 +1010,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   Integer _getWidth() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     Integer _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "20oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "20oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETWIDTH();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 4);
@@ -1046,17 +1046,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _importData(byte[][] data) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     OrdImageBase _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "21oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "21oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .IMPORT(\n       :2 );\n      END;");
       if (__exec.isNew())
       {
@@ -1086,16 +1086,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _importFrom(byte[][] data, BLOB[] blob, String dir, String fileName, String version, String[] sourceType, String[] sourceLocation) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "22oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "22oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
       if (__exec.isNew())
       {
@@ -1127,17 +1127,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _importFrom(byte[][] data, String sourceType, String sourceLocation, String sourceName) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     OrdImageBase _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "23oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "23oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .IMPORTFROM(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
       if (__exec.isNew())
       {
@@ -1169,16 +1169,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _importFrom(byte[][] data, BLOB[] blob, String sourceType, String sourceLocation, String sourceName) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "24oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "24oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
       {
@@ -1206,16 +1206,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _init() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "25oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "25oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.INIT()  \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1234,17 +1234,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   boolean _isLocal() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     boolean value;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "26oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "26oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, -7);
@@ -1272,16 +1272,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _process(String args) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "27oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "27oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .PROCESS(\n       :2 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1304,16 +1304,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _process(BLOB[] data, String str, Integer begin, Integer len, String rgbForClrChanWhenGray, String dither, String interpolation) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "28oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "28oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PROCESS(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2004);
@@ -1345,16 +1345,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _process(BLOB[] data, String str) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "29oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "29oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PROCESS(\n       :1 ,\n       :2 ) \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2004);
@@ -1375,16 +1375,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _putMetadata(BFILE fileName, BLOB[] data, XMLType metadata, String recurse, String force) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "30oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "30oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PUTMETADATA(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(2, 2004);
@@ -1412,16 +1412,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   void _putMetadata(BLOB blob, BLOB[] data, XMLType metadata, String recurse, String force) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "31oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "31oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PUTMETADATA(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(2, 2004);
@@ -1448,16 +1448,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _putMetadata(XMLType metadata, String recurse, String force) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "32oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "32oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .PUTMETADATA(\n       :2 ,\n       :3 ,\n       :4 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1482,16 +1482,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setLocal() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "33oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "33oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETLOCAL();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1510,17 +1510,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setMimeType(String type) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
       // Named notation binds the value to the MIME parameter by name, independent of its position.
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "34oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "34oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETMIMETYPE(\n      MIME =>  :2 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1540,16 +1540,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setProperties() throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "35oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "35oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETPROPERTIES();\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1568,16 +1568,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setProperties(String setting) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "36oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "36oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETPROPERTIES(\n       :2 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1597,18 +1597,18 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setSource(String srcType, String srcLocation, String srcName) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
       // The three source strings are bound by parameter name, so their order in the call text does
       // not matter.
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "37oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "37oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETSOURCE(\n      SOURCE_TYPE =>  :2 ,\n      SOURCE_LOCATION =>  :3 ,\n      SOURCE_NAME =>  :4 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1630,16 +1630,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
 
   OrdImageBase _setUpdateTime(Timestamp t) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "38oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "38oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETUPDATETIME(\n       :2 );\n      END;");
       if (__exec.isNew())
         __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
@@ -1663,17 +1663,17 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    */
   OrdImageBase _writeToSource(byte[][] ctx, Integer pos, Integer[] len, byte[] buffer) throws SQLException
   {
-    _Ctx __trial = _ctx;
-    if (__trial == null)
+    _Ctx __connCtx = _ctx;
+    if (__connCtx == null)
       RuntimeRefErrors.raise_NULL_CONN_CTX();
     ExecutionContext.OracleContext __exec =
-       (__trial.getExecutionContext() == null) ?
+       (__connCtx.getExecutionContext() == null) ?
         ExecutionContext.raiseNullExecCtx() :
-        __trial.getExecutionContext().getOracleContext();
+        __connCtx.getExecutionContext().getOracleContext();
     OrdImageBase _result;
     try
     {
-      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__trial, "39oracle.ord.im.OrdImageBase",
+      OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "39oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .WRITETOSOURCE(\n      CTX =>  :2 ,\n      STARTPOS =>  :3 ,\n      NUMBYTES =>  :4 ,\n      BUFFER =>  :5 );\n      END;");
       if (__exec.isNew())
       {

@@ -74,11 +74,11 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      try {_ctx = new _Ctx(DefaultContext.getDefaultContext());} catch (Exception _e){_ctx = null;}
    }
    
-   OrdSource(ConnectionContext cnxctx) throws SQLException {
+   OrdSource(ConnectionContext connCtx) throws SQLException {
      _struct = new MutableStruct(new Object[6], _sqlType, _factory);
      // A null context falls back to the default context. Unlike the no-arg constructor, failure
      // here propagates.
-     _ctx = new _Ctx(cnxctx == null ? DefaultContext.getDefaultContext() : cnxctx);
+     _ctx = new _Ctx(connCtx == null ? DefaultContext.getDefaultContext() : connCtx);
    }
    
    OrdSource(Connection conn) throws SQLException 
@@ -207,16 +207,16 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
          // The key names this cached statement, and each SQL text here has its own numbered key.
          // Out parameters are registered only when the cursor is new, so a reused cursor keeps its
          // first registration.
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "0oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "0oracle.ord.im.OrdSource",
           "BEGIN\n       :1 .DELETELOCALCONTENT();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            // :1 is IN OUT. The object is sent in and the changed object comes back in the same
            // slot.
@@ -225,7 +225,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(1, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(1, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          // The factory builds a new OrdSource. This instance keeps its old attributes, so callers
          // must use the returned object.
@@ -234,7 +234,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      finally 
      {
        // Runs even when the call fails, so the cursor is always released.
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -244,26 +244,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "1oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "1oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETBFILE();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.BFILE);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getBFILE(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -274,13 +274,13 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "2oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "2oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH(\n      CTX =>  :3 );\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.INTEGER);
            _sqlj_stmt.registerOutParameter(3, OracleTypes.VARBINARY);
@@ -289,7 +289,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
          _sqlj_stmt.setBytes(3, ctx[0]);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          // getInt gives 0 for SQL NULL. wasNull must come straight after it to tell the two apart,
          // which is why ctx[0] is read afterwards.
@@ -300,7 +300,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
      
      return _sqlj_result;
@@ -312,26 +312,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "3oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "3oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETLOCALCONTENT();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.BLOB);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getBLOB(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -341,26 +341,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "4oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "4oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETSOURCEINFORMATION();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getString(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -370,26 +370,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "5oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "5oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETSOURCELOCATION();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getString(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -399,26 +399,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "6oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "6oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETSOURCENAME();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getString(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -428,26 +428,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "7oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "7oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETSOURCETYPE();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getString(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -457,26 +457,26 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "8oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "8oracle.ord.im.OrdSource",
           "BEGIN\n       :1  :=  :2 .GETUPDATETIME();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.TIMESTAMP);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return _sqlj_stmt.getTimestamp(1);
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -487,20 +487,20 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "9oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "9oracle.ord.im.OrdSource",
           "BEGIN\n       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.BIT);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(2, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(2, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          _sqlj_result = _sqlj_stmt.getBoolean(1);
          // a NULL result cannot be returned as a primitive boolean
@@ -508,7 +508,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
      
      return _sqlj_result;
@@ -520,28 +520,28 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
          // Same IN OUT pattern as the first type method: the updated object is only in the
          // returned value.
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "10oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "10oracle.ord.im.OrdSource",
           "BEGIN\n       :1 .SETLOCAL();\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.STRUCT, _SQL_NAME);
          }
          
          if (_sqlj_sourceObj == null) _sqlj_stmt.setNull(1, OracleTypes.STRUCT, _SQL_NAME);
          else _sqlj_stmt.setORAData(1, _sqlj_sourceObj);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          return (OrdSource) _sqlj_stmt.getORAData(1, getORADataFactory());
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
    }
    
@@ -557,13 +557,13 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      
      _Ctx _sqlj_cx = _ctx;
      if (_sqlj_cx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
-     ExecutionContext.OracleContext _sqlj_jdbc_cursor = _sqlj_cx.getExecutionContext() == null ? 
+     ExecutionContext.OracleContext _sqlj_execCtx = _sqlj_cx.getExecutionContext() == null ? 
                                     ExecutionContext.raiseNullExecCtx() : _sqlj_cx.getExecutionContext().getOracleContext();
      try
      {
-         OracleCallableStatement _sqlj_stmt = _sqlj_jdbc_cursor.prepareOracleCall(_sqlj_cx, "11oracle.ord.im.OrdSource",
+         OracleCallableStatement _sqlj_stmt = _sqlj_execCtx.prepareOracleCall(_sqlj_cx, "11oracle.ord.im.OrdSource",
           "BEGIN\n       :1 .WRITE(\n      CTX =>  :2 ,\n      STARTPOS =>  :3 ,\n      NUMBYTES =>  :4 ,\n      BUFFER =>  :5 );\n      END;");
-         if (_sqlj_jdbc_cursor.isNew())
+         if (_sqlj_execCtx.isNew())
          {
            _sqlj_stmt.registerOutParameter(1, OracleTypes.STRUCT, _SQL_NAME);
            _sqlj_stmt.registerOutParameter(2, OracleTypes.VARBINARY);
@@ -578,7 +578,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
          if (numBytes[0] == null) _sqlj_stmt.setNull(4, OracleTypes.INTEGER);
          else _sqlj_stmt.setInt(4, numBytes[0].intValue());
          _sqlj_stmt.setBytes(5, buffer);
-         _sqlj_jdbc_cursor.oracleExecuteUpdate();
+         _sqlj_execCtx.oracleExecuteUpdate();
          
          // Returns a new object carrying the changes; this instance is left as it was.
          _sqlj_ret = (OrdSource) _sqlj_stmt.getORAData(1, getORADataFactory());
@@ -592,7 +592,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      } 
      finally 
      {
-       _sqlj_jdbc_cursor.oracleClose();
+       _sqlj_execCtx.oracleClose();
      }
      
      return _sqlj_ret;

@@ -378,11 +378,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
      */
     public static _Ctx getDefaultContext() {
       if (defaultContext == null) {
-        Connection connectn =
+        Connection conn =
             RuntimeContext.getRuntime().getDefaultConnection();
-        if (connectn != null) {
+        if (conn != null) {
           try {
-            defaultContext = new _Ctx(connectn);
+            defaultContext = new _Ctx(conn);
           } catch (SQLException ignore) {
           }
         }
@@ -422,7 +422,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer _closeSource(byte[][] info, OrdVideoBase[] avi) throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     OrdVideoBase aviTemp = null;
     // Read once, so every step of this call uses the same context even if _ctx is replaced.
     _Ctx context = _ctx;
@@ -441,7 +441,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext().getOracleContext();
     // Cache key for the prepared call. Each distinct SQL text in this class has its own numbered
     // key. Two texts sharing a key would reuse the wrong statement and its registrations.
-    String sqlString =
+    String statementKey =
         "0oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .CLOSESOURCE(\n" +
@@ -449,9 +449,9 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       // Out parameters are registered only the first time this statement is prepared under its
-      // sqlString key. The cached statement keeps that registration, so positions and types here
+      // statementKey. The cached statement keeps that registration, so positions and types here
       // must be the same on every call.
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
@@ -478,7 +478,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       int _raw;
       // getInt yields 0 for SQL NULL, so wasNull is checked to return null instead of a false 0.
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
       // The database hands back a new object and this instance is not updated, so callers must use
       // avi[0].
@@ -492,7 +492,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
     // Assigned only after the call completed. If an exception is thrown, avi[0] keeps its previous
     // value.
     avi[0] = aviTemp;
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -517,7 +517,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "1oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .COPYCOMMENTSOUT(\n" +
@@ -527,7 +527,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, _sqlType[4]);
@@ -588,7 +588,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "2oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .DELETECOMMENTS();\n" +
@@ -596,7 +596,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -633,7 +633,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "3oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .DELETECONTENT();\n" +
@@ -641,7 +641,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -681,7 +681,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "4oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN ORDVIDEO.EXPORT(\n" + "       :1 ,\n" +
@@ -690,7 +690,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         // Only position 1 is an out parameter; positions 2 to 5 are inputs.
         cs_statement.registerOutParameter(1, -3);
@@ -731,7 +731,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "5oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .EXPORT(\n" + "       :2 ,\n" +
@@ -740,7 +740,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -786,7 +786,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "6oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .GETALLATTRIBUTES(\n" +
@@ -794,7 +794,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -828,7 +828,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   String _getAttribute(byte[][] info,
                        String name) throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -839,7 +839,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "7oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETATTRIBUTE(\n" +
@@ -847,7 +847,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
         cs_statement.registerOutParameter(3, -3);
@@ -863,13 +863,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_statement.setBytes(3, info[0]);
       cs_statement.setString(4, name);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
       info[0] = cs_statement.getBytes(3);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -877,7 +877,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   BFILE _getBFILE() throws SQLException {
     OrdVideoBase objParam = this;
-    BFILE tempParams = null;
+    BFILE returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -888,7 +888,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "8oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETBFILE();\n" +
@@ -896,7 +896,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -13);
       }
@@ -909,12 +909,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getBFILE(1);
+      returnValue = cs_statement.getBFILE(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -923,7 +923,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -934,7 +934,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "9oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETBITRATE();\n" +
@@ -942,7 +942,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -957,13 +957,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -971,7 +971,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI1() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -982,7 +982,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "10oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETCOMMENTLENGTH();\n" +
@@ -990,7 +990,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1005,13 +1005,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1019,7 +1019,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1030,7 +1030,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "11oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETCOMPRESSIONTYPE();\n" +
@@ -1038,7 +1038,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1051,12 +1051,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1064,7 +1064,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   BLOB nullB() throws SQLException {
     OrdVideoBase objParam = this;
-    BLOB tempParams = null;
+    BLOB returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1075,7 +1075,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "12oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETCONTENT();\n" +
@@ -1083,7 +1083,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 2004);
       }
@@ -1096,12 +1096,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getBLOB(1);
+      returnValue = cs_statement.getBLOB(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1113,7 +1113,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                                 String[] contentLength,
                                 String[] mimetype) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1124,7 +1124,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "13oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .GETCONTENTINLOB(\n" +
@@ -1133,7 +1133,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -1152,7 +1152,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_statement.setBytes(2, info[0]);
       cs_statement.setBLOB(3, operation[0]);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
       operation[0] = cs_statement.getBLOB(3);
       contentLength[0] = cs_statement.getString(4);
@@ -1161,7 +1161,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1170,7 +1170,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer _getContentLength(byte[][] info) throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1181,7 +1181,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "14oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETCONTENTLENGTH(\n" +
@@ -1189,7 +1189,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
         cs_statement.registerOutParameter(3, -3);
@@ -1206,14 +1206,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
       info[0] = cs_statement.getBytes(3);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1221,7 +1221,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer _getContentLength() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1232,7 +1232,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "15oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETCONTENTLENGTH();\n" +
@@ -1240,7 +1240,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1255,13 +1255,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1269,7 +1269,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS1() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1280,7 +1280,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "16oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETDESCRIPTION();\n" +
@@ -1288,7 +1288,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1301,12 +1301,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1314,7 +1314,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS2() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1325,7 +1325,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "17oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETFORMAT();\n" +
@@ -1333,7 +1333,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1346,12 +1346,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1359,7 +1359,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI2() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1370,7 +1370,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "18oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETFRAMERATE();\n" +
@@ -1378,7 +1378,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1393,13 +1393,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1407,7 +1407,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI3() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1418,7 +1418,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "19oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETFRAMERESOLUTION();\n" +
@@ -1426,7 +1426,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1441,13 +1441,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1457,7 +1457,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   OrdVideoBase nullOII(Integer[] ret_width,
                        Integer[] ret_height) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1468,7 +1468,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "20oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .GETFRAMESIZE(\n" +
@@ -1477,7 +1477,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, 4);
@@ -1492,7 +1492,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       int _raw;
       _raw = cs_statement.getInt(2);
       // wasNull refers to the most recent get, so each value is checked right after its own
@@ -1506,7 +1506,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1514,7 +1514,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS3() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1525,7 +1525,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "21oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETMIMETYPE();\n" +
@@ -1533,7 +1533,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1546,12 +1546,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1559,7 +1559,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI4() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1570,7 +1570,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "22oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETNUMBEROFCOLORS();\n" +
@@ -1578,7 +1578,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1593,13 +1593,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1607,7 +1607,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI5() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1618,7 +1618,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "23oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETNUMBEROFFRAMES();\n" +
@@ -1626,7 +1626,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1641,13 +1641,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1655,7 +1655,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String _getSource() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1666,7 +1666,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "24oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETSOURCE();\n" +
@@ -1674,7 +1674,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1687,12 +1687,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1700,7 +1700,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS4() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1711,7 +1711,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "25oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETSOURCELOCATION();\n" +
@@ -1719,7 +1719,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1732,12 +1732,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1745,7 +1745,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS5() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1756,7 +1756,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "26oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETSOURCENAME();\n" +
@@ -1764,7 +1764,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1777,12 +1777,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1790,7 +1790,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdSource nullO1() throws SQLException {
     OrdVideoBase objParam = this;
-    OrdSource tempParams = null;
+    OrdSource returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1801,7 +1801,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "27oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETSOURCEOBJECT();\n" +
@@ -1809,7 +1809,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         // The result is an ORDSOURCE, so it is registered under that type name and read with
         // OrdSource's factory instead of this class's factory.
@@ -1824,12 +1824,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdSource)(Object)cs_statement.getORAData(1, OrdSource.getORADataFactory());
+      returnValue = (OrdSource)(Object)cs_statement.getORAData(1, OrdSource.getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1837,7 +1837,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   String nullS6() throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1848,7 +1848,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "28oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETSOURCETYPE();\n" +
@@ -1856,7 +1856,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -1869,12 +1869,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1882,7 +1882,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Timestamp nullT() throws SQLException {
     OrdVideoBase objParam = this;
-    Timestamp tempParams = null;
+    Timestamp returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1893,7 +1893,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "29oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETUPDATETIME();\n" +
@@ -1901,7 +1901,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 93);
       }
@@ -1914,12 +1914,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getTimestamp(1);
+      returnValue = cs_statement.getTimestamp(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1927,7 +1927,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   Integer nullI6() throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1938,7 +1938,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "30oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .GETVIDEODURATION();\n" +
@@ -1946,7 +1946,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
       }
@@ -1961,13 +1961,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -1975,7 +1975,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase _importData(byte[][] info) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -1986,7 +1986,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "31oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .IMPORT(\n" + "       :2 );\n" +
@@ -1994,7 +1994,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -2009,13 +2009,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setBytes(2, info[0]);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2037,7 +2037,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "32oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN ORDVIDEO.IMPORTFROM(\n" + "       :1 ,\n" +
@@ -2046,7 +2046,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -3);
         cs_statement.registerOutParameter(2, 2004);
@@ -2089,7 +2089,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "33oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN ORDVIDEO.IMPORTFROM(\n" + "       :1 ,\n" +
@@ -2099,7 +2099,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -3);
         cs_statement.registerOutParameter(2, 2004);
@@ -2135,7 +2135,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                            String srcLocation,
                            String srcName) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2146,7 +2146,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "34oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .IMPORTFROM(\n" +
@@ -2155,7 +2155,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -2174,13 +2174,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_statement.setString(5, srcName);
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2188,7 +2188,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * is still needed for the connection.
    */
   OrdVideoBase nullO2() throws SQLException {
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2199,26 +2199,26 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "35oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN :1 := ORDVIDEO.INIT()  " + "\n" + "; END;";
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
 
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2226,7 +2226,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   boolean nullb() throws SQLException {
     OrdVideoBase objParam = this;
-    boolean tempParams = false;
+    boolean returnValue = false;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2237,7 +2237,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "36oracle.ord.im.OrdVideoBase";
     // ISLOCAL returns a PL/SQL BOOLEAN, which this JDBC call cannot bind. The block converts it to
     // an integer, which is read back as BIT (-7).
@@ -2247,7 +2247,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -7);
       }
@@ -2260,7 +2260,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getBoolean(1);
+      returnValue = cs_statement.getBoolean(1);
       // A primitive boolean cannot hold SQL NULL, so a NULL result raises SQLNullException instead
       // of returning false.
       if (cs_statement.wasNull()) {
@@ -2271,7 +2271,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2282,7 +2282,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                       byte[][] info,
                       OrdVideoBase[] avi) throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     OrdVideoBase aviTemp = null;
     _Ctx context = _ctx;
 
@@ -2294,7 +2294,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "37oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .OPENSOURCE(\n" +
@@ -2302,7 +2302,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
@@ -2320,7 +2320,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
       aviTemp = (OrdVideoBase)(Object)cs_statement.getORAData(2,getORADataFactory());
       info[0] = cs_statement.getBytes(4);
@@ -2329,7 +2329,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
     }
 
     avi[0] = aviTemp;
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2354,7 +2354,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "38oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .PROCESSSOURCECOMMAND(\n" +
@@ -2363,7 +2363,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -3);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
@@ -2416,7 +2416,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "39oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .PROCESSVIDEOCOMMAND(\n" +
@@ -2425,7 +2425,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, -3);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
@@ -2462,7 +2462,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   String nullSII(Integer offset,
                  Integer amount) throws SQLException {
     OrdVideoBase objParam = this;
-    String tempParams = null;
+    String returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2473,7 +2473,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "40oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .READFROMCOMMENTS(\n" +
@@ -2482,7 +2482,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 12);
       }
@@ -2507,12 +2507,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = cs_statement.getString(1);
+      returnValue = cs_statement.getString(1);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2524,7 +2524,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                                Integer[] amount,
                                byte[][] ordProperty) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2535,7 +2535,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "41oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .READFROMSOURCE(\n" +
@@ -2544,7 +2544,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -2574,7 +2574,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       buffer[0] = cs_statement.getBytes(2);
       int _raw;
       _raw = cs_statement.getInt(4);
@@ -2586,7 +2586,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2595,7 +2595,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOS(String description) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2606,7 +2606,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "42oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETDESCRIPTION(\n" +
@@ -2614,7 +2614,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2628,12 +2628,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setString(2, description);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2641,7 +2641,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOS1(String format) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2652,7 +2652,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "43oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETFORMAT(\n" +
@@ -2660,7 +2660,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2674,12 +2674,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setString(2, format);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2687,7 +2687,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI(Integer frame_rate) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2698,7 +2698,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "44oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETFRAMERATE(\n" +
@@ -2706,7 +2706,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2725,12 +2725,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2738,7 +2738,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI1(Integer frame_resolution) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2749,7 +2749,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "45oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETFRAMERESOLUTION(\n" +
@@ -2757,7 +2757,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2776,12 +2776,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2790,7 +2790,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   OrdVideoBase nullOII1(Integer width,
                         Integer height) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2801,7 +2801,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "46oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETFRAMESIZE(\n" +
@@ -2810,7 +2810,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2835,12 +2835,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2858,7 +2858,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                                    Integer number_of_colors,
                                    Integer bit_rate) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2869,7 +2869,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "47oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETKNOWNATTRIBUTES(\n" +
@@ -2881,7 +2881,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2944,12 +2944,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -2957,7 +2957,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullO3() throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -2968,7 +2968,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "48oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETLOCAL();\n" +
@@ -2976,7 +2976,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -2989,12 +2989,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3002,7 +3002,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOS2(String mime) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3013,7 +3013,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "49oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETMIMETYPE(\n" +
@@ -3021,7 +3021,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3035,12 +3035,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setString(2, mime);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3048,7 +3048,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI2(Integer number_of_colors) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3059,7 +3059,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "50oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETNUMBEROFCOLORS(\n" +
@@ -3067,7 +3067,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3086,12 +3086,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3099,7 +3099,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI3(Integer number_of_frames) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3110,7 +3110,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "51oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETNUMBEROFFRAMES(\n" +
@@ -3118,7 +3118,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3137,12 +3137,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3150,7 +3150,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase _setProperties(byte[][] info) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3161,7 +3161,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "52oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETPROPERTIES(\n" +
@@ -3169,7 +3169,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -3184,13 +3184,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setBytes(2, info[0]);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3200,7 +3200,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   OrdVideoBase _setProperties(byte[][] info,
                               boolean check_only) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3211,7 +3211,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "53oracle.ord.im.OrdVideoBase";
     // check_only is bound as an integer and converted back to BOOLEAN inside the block with
     // INT2BOOL.
@@ -3222,7 +3222,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -3238,13 +3238,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_statement.setBytes(2, info[0]);
       cs_statement.setBoolean(3, check_only);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3254,7 +3254,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                         String source_location,
                         String source_name) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3265,7 +3265,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "54oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETSOURCE(\n" +
@@ -3274,7 +3274,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3290,12 +3290,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_statement.setString(3, source_location);
       cs_statement.setString(4, source_name);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3303,7 +3303,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase _setUpdateTime(Timestamp updatetime) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3314,7 +3314,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "55oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETUPDATETIME(\n" +
@@ -3322,7 +3322,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3336,12 +3336,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setTimestamp(2, updatetime);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3349,7 +3349,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI4(Integer video_duration) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3360,7 +3360,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "56oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .SETVIDEODURATION(\n" +
@@ -3368,7 +3368,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3387,12 +3387,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3400,7 +3400,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    */
   OrdVideoBase nullOI5(Integer newlen) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3411,7 +3411,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "57oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .TRIMCOMMENTS(\n" +
@@ -3419,7 +3419,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
       }
@@ -3438,12 +3438,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
     } finally {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3454,7 +3454,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                       Integer newlen,
                       OrdVideoBase[] avi) throws SQLException {
     OrdVideoBase objParam = this;
-    Integer tempParams = null;
+    Integer returnValue = null;
     OrdVideoBase aviTemp = null;
     _Ctx context = _ctx;
 
@@ -3466,7 +3466,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "58oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1  :=  :2 .TRIMSOURCE(\n" +
@@ -3474,7 +3474,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, 4);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
@@ -3498,7 +3498,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleExecuteUpdate();
       int _raw;
       _raw = cs_statement.getInt(1);
-      tempParams = (cs_statement.wasNull() ? null : new Integer(_raw));
+      returnValue = (cs_statement.wasNull() ? null : new Integer(_raw));
 
       aviTemp = (OrdVideoBase)(Object)cs_statement.getORAData(2,getORADataFactory());
       info[0] = cs_statement.getBytes(3);
@@ -3507,7 +3507,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
     }
 
     avi[0] = aviTemp;
-    return tempParams;
+    return returnValue;
   }
 
   /**
@@ -3518,7 +3518,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
                               Integer[] amount,
                               byte[] buffer) throws SQLException {
     OrdVideoBase objParam = this;
-    OrdVideoBase tempParams = null;
+    OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
     if (context == null) {
@@ -3529,7 +3529,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
         context.getExecutionContext() == null ?
         ExecutionContext.raiseNullExecCtx() :
         context.getExecutionContext().getOracleContext();
-    String sqlString =
+    String statementKey =
         "59oracle.ord.im.OrdVideoBase";
     String sql =
         "BEGIN\n" + "       :1 .WRITETOSOURCE(\n" +
@@ -3538,7 +3538,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
     try {
       OracleCallableStatement cs_statement =
-          cs_oraclecontext.prepareOracleCall(context, sqlString, sql);
+          cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
         cs_statement.registerOutParameter(2, -3);
@@ -3568,7 +3568,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       // buffer is IN only, so unlike info and amount it is not updated.
       cs_statement.setBytes(5, buffer);
       cs_oraclecontext.oracleExecuteUpdate();
-      tempParams = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
+      returnValue = (OrdVideoBase)(Object)cs_statement.getORAData(1, getORADataFactory());
       info[0] = cs_statement.getBytes(2);
       int _raw;
       _raw = cs_statement.getInt(4);
@@ -3578,7 +3578,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       cs_oraclecontext.oracleClose();
     }
 
-    return tempParams;
+    return returnValue;
   }
 
 }
