@@ -9,6 +9,7 @@ public class OracleTypes
   public static final int VARBINARY = -3;
   public static final int NUMERIC = 2;
   public static final int INTEGER = 4;
+  public static final int FLOAT = 6;
   public static final int VARCHAR = 12;
   public static final int DATE = 91;
   public static final int TIMESTAMP = 93;

@@ -229,17 +229,17 @@ public class OrdAudioBase
     * constructors and the accessor indexes together.
     */
    static int[] _sqlType = { 
-      12,
-      2002,
-      12,
-      12,
-      2005,
-      12,
-      4,
-      4,
-      4,
-      12,
-      4
+      OracleTypes.VARCHAR,
+      OracleTypes.STRUCT,
+      OracleTypes.VARCHAR,
+      OracleTypes.VARCHAR,
+      OracleTypes.CLOB,
+      OracleTypes.VARCHAR,
+      OracleTypes.INTEGER,
+      OracleTypes.INTEGER,
+      OracleTypes.INTEGER,
+      OracleTypes.VARCHAR,
+      OracleTypes.INTEGER
    };
    /**
     * Parallel to _sqlType, with one slot per attribute. Only slot 1, the OrdSource attribute,

@@ -8,6 +8,7 @@ import java.sql.Timestamp;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BFILE;
 import oracle.sql.BLOB;
@@ -353,8 +354,7 @@ public class OrdImage
   
   /**
    * ctx works as an in/out holder. Only ctx[0] is sent, and it is overwritten with the server's
-   * value, so the array must have at least one element. -3 is Types.VARBINARY and 2002 is
-   * Types.STRUCT.
+   * value, so the array must have at least one element.
    */
   public void importData(byte[][] ctx)
     throws SQLException
@@ -367,8 +367,8 @@ public class OrdImage
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
       cstmt.setORAData(1, this);
       cstmt.setBytes(2, ctx[0]);
-      cstmt.registerOutParameter(2, -3);
-      cstmt.registerOutParameter(3, 2002, "ORDSYS.ORDIMAGE");
+      cstmt.registerOutParameter(2, OracleTypes.VARBINARY);
+      cstmt.registerOutParameter(3, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       cstmt.execute();
       ctx[0] = cstmt.getBytes(2);
       copyStruct(((OrdImage)(cstmt.getORAData(3, getORADataFactory()))));
@@ -407,7 +407,7 @@ public class OrdImage
   }
   
   /**
-   * The block turns the PL/SQL BOOLEAN into an INTEGER of 1 or 0 (type 4 is Types.INTEGER),
+   * The block turns the PL/SQL BOOLEAN into an INTEGER of 1 or 0,
    * because that is how the result comes back over JDBC.
    */
   public boolean checkProperties()
@@ -421,7 +421,7 @@ public class OrdImage
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
       cstmt.setORAData(1, this);
-      cstmt.registerOutParameter(2, 4);
+      cstmt.registerOutParameter(2, OracleTypes.INTEGER);
       cstmt.execute();
       res = cstmt.getBoolean(2) ? 1 : 0;
     }
@@ -465,7 +465,7 @@ public class OrdImage
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
       cstmt.setORAData(1, this);
       cstmt.setORAData(2, destObj);
-      cstmt.registerOutParameter(3, 2002, "ORDSYS.ORDIMAGE");
+      cstmt.registerOutParameter(3, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       cstmt.execute();
       destObj.copyStruct(((OrdImage)(cstmt.getORAData(3, getORADataFactory()))));
     }
@@ -503,7 +503,7 @@ public class OrdImage
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
       cstmt.setORAData(1, this);
       cstmt.setORAData(2, destObj);
-      cstmt.registerOutParameter(3, 2002, "ORDSYS.ORDIMAGE");
+      cstmt.registerOutParameter(3, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       cstmt.execute();
       destObj.copyStruct(((OrdImage)(cstmt.getORAData(3, getORADataFactory()))));
     }
@@ -519,7 +519,7 @@ public class OrdImage
   /**
    * Only four out binds exist, so at most four values are read back, while the array length
    * follows the server's count. For example, a count of 6 gives an array of 6 whose entries 4 and
-   * 5 stay null. 2007 is Types.OPAQUE, and parameter 6 receives the count. A null tag is sent as
+   * 5 stay null. Parameter 6 receives the count. A null tag is sent as
    * the text null.
    */
   public XMLType[] getMetadata(String tag)
@@ -548,11 +548,11 @@ public class OrdImage
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
       cstmt.setORAData(1, this);
-      cstmt.registerOutParameter(2, 2007, "SYS.XMLTYPE");
-      cstmt.registerOutParameter(3, 2007, "SYS.XMLTYPE");
-      cstmt.registerOutParameter(4, 2007, "SYS.XMLTYPE");
-      cstmt.registerOutParameter(5, 2007, "SYS.XMLTYPE");
-      cstmt.registerOutParameter(6, 4);
+      cstmt.registerOutParameter(2, OracleTypes.OPAQUE, "SYS.XMLTYPE");
+      cstmt.registerOutParameter(3, OracleTypes.OPAQUE, "SYS.XMLTYPE");
+      cstmt.registerOutParameter(4, OracleTypes.OPAQUE, "SYS.XMLTYPE");
+      cstmt.registerOutParameter(5, OracleTypes.OPAQUE, "SYS.XMLTYPE");
+      cstmt.registerOutParameter(6, OracleTypes.INTEGER);
       cstmt.execute();
       int cnt = cstmt.getInt(6);
       metadata = new XMLType[cnt];

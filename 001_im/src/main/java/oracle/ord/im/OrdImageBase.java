@@ -415,11 +415,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       // Registration is done only when isNew() reports a freshly prepared statement. A reused
       // statement relies on its earlier registration.
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       // This object is bound as IN OUT parameter 1: it is sent, and the modified copy comes back
       // in the same slot.
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __exec.oracleExecuteUpdate();
@@ -447,9 +447,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "1oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .DELETECONTENT();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __exec.oracleExecuteUpdate();
@@ -478,11 +478,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1 .EXPORT(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-        __sJT_stmt.registerOutParameter(2, -3);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(2, OracleTypes.VARBINARY);
       }
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       // data needs at least one element. data[0] may be null and is sent as given, then
@@ -521,7 +521,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "3oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.EXPORT(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, -3);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARBINARY);
       __sJT_stmt.setBytes(1, data[0]);
       __sJT_stmt.setBLOB(2, dest);
       __sJT_stmt.setString(3, dir);
@@ -555,9 +555,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1  :=  :2 .GETBFILE();\n      END;");
       // Registered with the BFILE type code (-13), which matches getBFILE below.
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, -13);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.BFILE);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -583,9 +583,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "5oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCOMPRESSIONFORMAT();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -612,9 +612,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1  :=  :2 .GETCONTENT();\n      END;");
       // Registered with the BLOB type code (2004), which matches getBLOB below.
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2004);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.BLOB);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -640,9 +640,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "7oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCONTENTFORMAT();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -672,9 +672,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "8oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETCONTENTLENGTH();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 4);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.INTEGER);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -711,9 +711,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       // The result is registered as SYS.XMLTYPE and built with XMLType's factory, not this
       // class's.
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __sJT_stmt.setString(3, option);
@@ -740,7 +740,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "10oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.GETDICOMMETADATA(\n       :2 ,\n       :3 )  \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       __sJT_stmt.setBFILE(2, fileName);
       __sJT_stmt.setString(3, options);
       __exec.oracleExecuteUpdate();
@@ -766,7 +766,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "11oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.GETDICOMMETADATA(\n       :2 ,\n       :3 )  \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       __sJT_stmt.setBLOB(2, fileName);
       __sJT_stmt.setString(3, options);
       __exec.oracleExecuteUpdate();
@@ -792,9 +792,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "12oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETFILEFORMAT();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -821,9 +821,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "13oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETHEIGHT();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 4);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.INTEGER);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -853,9 +853,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "14oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETMIMETYPE();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -881,9 +881,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "15oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCE();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -909,9 +909,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "16oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCELOCATION();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -937,9 +937,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "17oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCENAME();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -965,9 +965,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "18oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETSOURCETYPE();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARCHAR);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -994,9 +994,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1  :=  :2 .GETUPDATETIME();\n      END;");
       // Registered with the TIMESTAMP type code (93) to match getTimestamp.
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 93);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.TIMESTAMP);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -1023,9 +1023,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "20oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  :=  :2 .GETWIDTH();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 4);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.INTEGER);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -1060,11 +1060,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1 .IMPORT(\n       :2 );\n      END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-        __sJT_stmt.registerOutParameter(2, -3);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(2, OracleTypes.VARBINARY);
       }
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setBytes(2, data[0]);
@@ -1099,10 +1099,10 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN ORDIMAGE.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, -3);
-        __sJT_stmt.registerOutParameter(2, 2004);
-        __sJT_stmt.registerOutParameter(6, 12);
-        __sJT_stmt.registerOutParameter(7, 12);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARBINARY);
+        __sJT_stmt.registerOutParameter(2, OracleTypes.BLOB);
+        __sJT_stmt.registerOutParameter(6, OracleTypes.VARCHAR);
+        __sJT_stmt.registerOutParameter(7, OracleTypes.VARCHAR);
       }
       __sJT_stmt.setBytes(1, data[0]);
       __sJT_stmt.setBLOB(2, blob[0]);
@@ -1141,11 +1141,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1 .IMPORTFROM(\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 );\n      END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-        __sJT_stmt.registerOutParameter(2, -3);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(2, OracleTypes.VARBINARY);
       }
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setBytes(2, data[0]);
@@ -1182,8 +1182,8 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN ORDIMAGE.IMPORTFROM(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, -3);
-        __sJT_stmt.registerOutParameter(2, 2004);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.VARBINARY);
+        __sJT_stmt.registerOutParameter(2, OracleTypes.BLOB);
       }
       __sJT_stmt.setBytes(1, data[0]);
       __sJT_stmt.setBLOB(2, blob[0]);
@@ -1218,7 +1218,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "25oracle.ord.im.OrdImageBase",
         "BEGIN :1 := ORDIMAGE.INIT()  \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       __exec.oracleExecuteUpdate();
       return (OrdImageBase) __sJT_stmt.getORAData(1, getORADataFactory());
     }
@@ -1247,9 +1247,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "26oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1  := SYS.SQLJUTL.BOOL2INT( :2 .ISLOCAL());\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, -7);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.BIT);
       if (this == null)
-        __sJT_stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(2, this);
       __exec.oracleExecuteUpdate();
@@ -1284,9 +1284,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "27oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .PROCESS(\n       :2 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setString(2, args);
@@ -1316,16 +1316,16 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "28oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PROCESS(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ,\n       :6 ,\n       :7 ) \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2004);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.BLOB);
       __sJT_stmt.setBLOB(1, data[0]);
       __sJT_stmt.setString(2, str);
       // A null begin or len is bound as a SQL NULL integer, which avoids unboxing a null Integer.
       if (begin == null)
-        __sJT_stmt.setNull(3, 4);
+        __sJT_stmt.setNull(3, OracleTypes.INTEGER);
       else
         __sJT_stmt.setInt(3, begin.intValue());
       if (len == null)
-        __sJT_stmt.setNull(4, 4);
+        __sJT_stmt.setNull(4, OracleTypes.INTEGER);
       else
         __sJT_stmt.setInt(4, len.intValue());
       __sJT_stmt.setString(5, rgbForClrChanWhenGray);
@@ -1357,7 +1357,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "29oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PROCESS(\n       :1 ,\n       :2 ) \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2004);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.BLOB);
       __sJT_stmt.setBLOB(1, data[0]);
       __sJT_stmt.setString(2, str);
       __exec.oracleExecuteUpdate();
@@ -1387,13 +1387,13 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "30oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PUTMETADATA(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(2, 2004);
+        __sJT_stmt.registerOutParameter(2, OracleTypes.BLOB);
       __sJT_stmt.setBFILE(1, fileName);
       __sJT_stmt.setBLOB(2, data[0]);
       // setORAData needs an actual value, so a missing metadata document is bound as a typed SQL
       // NULL of SYS.XMLTYPE.
       if (metadata == null)
-        __sJT_stmt.setNull(3, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.setNull(3, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       else
         __sJT_stmt.setORAData(3, metadata);
       __sJT_stmt.setString(4, recurse);
@@ -1424,11 +1424,11 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "31oracle.ord.im.OrdImageBase",
         "BEGIN ORDIMAGE.PUTMETADATA(\n       :1 ,\n       :2 ,\n       :3 ,\n       :4 ,\n       :5 ) \n; END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(2, 2004);
+        __sJT_stmt.registerOutParameter(2, OracleTypes.BLOB);
       __sJT_stmt.setBLOB(1, blob);
       __sJT_stmt.setBLOB(2, data[0]);
       if (metadata == null)
-        __sJT_stmt.setNull(3, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.setNull(3, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       else
         __sJT_stmt.setORAData(3, metadata);
       __sJT_stmt.setString(4, recurse);
@@ -1460,13 +1460,13 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "32oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .PUTMETADATA(\n       :2 ,\n       :3 ,\n       :4 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       if (metadata == null)
-        __sJT_stmt.setNull(2, 2007, "SYS.XMLTYPE");
+        __sJT_stmt.setNull(2, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       else
         __sJT_stmt.setORAData(2, metadata);
       __sJT_stmt.setString(3, recurse);
@@ -1494,9 +1494,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "33oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETLOCAL();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __exec.oracleExecuteUpdate();
@@ -1523,9 +1523,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "34oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETMIMETYPE(\n      MIME =>  :2 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setString(2, type);
@@ -1552,9 +1552,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "35oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETPROPERTIES();\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __exec.oracleExecuteUpdate();
@@ -1580,9 +1580,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "36oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETPROPERTIES(\n       :2 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setString(2, setting);
@@ -1611,9 +1611,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "37oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETSOURCE(\n      SOURCE_TYPE =>  :2 ,\n      SOURCE_LOCATION =>  :3 ,\n      SOURCE_NAME =>  :4 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setString(2, srcType);
@@ -1642,9 +1642,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       OracleCallableStatement __sJT_stmt = __exec.prepareOracleCall(__connCtx, "38oracle.ord.im.OrdImageBase",
         "BEGIN\n       :1 .SETUPDATETIME(\n       :2 );\n      END;");
       if (__exec.isNew())
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setTimestamp(2, t);
@@ -1677,21 +1677,21 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         "BEGIN\n       :1 .WRITETOSOURCE(\n      CTX =>  :2 ,\n      STARTPOS =>  :3 ,\n      NUMBYTES =>  :4 ,\n      BUFFER =>  :5 );\n      END;");
       if (__exec.isNew())
       {
-        __sJT_stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGE");
-        __sJT_stmt.registerOutParameter(2, -3);
-        __sJT_stmt.registerOutParameter(4, 4);
+        __sJT_stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.registerOutParameter(2, OracleTypes.VARBINARY);
+        __sJT_stmt.registerOutParameter(4, OracleTypes.INTEGER);
       }
       if (this == null)
-        __sJT_stmt.setNull(1, 2002, "ORDSYS.ORDIMAGE");
+        __sJT_stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE");
       else
         __sJT_stmt.setORAData(1, this);
       __sJT_stmt.setBytes(2, ctx[0]);
       if (pos == null)
-        __sJT_stmt.setNull(3, 4);
+        __sJT_stmt.setNull(3, OracleTypes.INTEGER);
       else
         __sJT_stmt.setInt(3, pos.intValue());
       if (len[0] == null)
-        __sJT_stmt.setNull(4, 4);
+        __sJT_stmt.setNull(4, OracleTypes.INTEGER);
       else
         __sJT_stmt.setInt(4, len[0].intValue());
       __sJT_stmt.setBytes(5, buffer);

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleConnection;
+import oracle.jdbc.OracleTypes;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BLOB;
 import oracle.sql.CustomDatum;
@@ -47,7 +48,7 @@ public class OrdImageSignature
   
   /**
    * signature1.conn must be set. The bind order must follow the placeholders after the result
-   * slot, and 6 is Types.FLOAT.
+   * slot.
    */
   public static float evaluateScore(OrdImageSignature signature1, OrdImageSignature signature2, String weightStr)
     throws SQLException
@@ -67,7 +68,7 @@ public class OrdImageSignature
       cstmt.setObject(i++, signature1);
       cstmt.setObject(i++, signature2);
       cstmt.setString(i++, weightStr);
-      cstmt.registerOutParameter(1, 6);
+      cstmt.registerOutParameter(1, OracleTypes.FLOAT);
       cstmt.execute();
       score = cstmt.getFloat(1);
     }
@@ -79,7 +80,7 @@ public class OrdImageSignature
   }
   
   /**
-   * Returns the server's integer result unchanged, where 4 is Types.INTEGER.
+   * Returns the server's integer result unchanged.
    */
   public static int isSimilar(OrdImageSignature signature1, OrdImageSignature signature2, String weight, float threshold)
     throws SQLException
@@ -100,7 +101,7 @@ public class OrdImageSignature
       cstmt.setObject(i++, signature2);
       cstmt.setString(i++, weight);
       cstmt.setFloat(i++, threshold);
-      cstmt.registerOutParameter(1, 4);
+      cstmt.registerOutParameter(1, OracleTypes.INTEGER);
       cstmt.execute();
       res = cstmt.getInt(1);
     }

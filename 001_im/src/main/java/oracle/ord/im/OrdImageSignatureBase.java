@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.jdbc.driver.OracleConnection;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BLOB;
@@ -27,17 +28,13 @@ import sqlj.runtime.ref.DefaultContext;
 import sqlj.runtime.ref.ProfileGroup;
 
 /**
- * Maps ORDSYS.ORDIMAGESIGNATURE, which has a single attribute. Attribute 0 is the signature BLOB,
- * and 2004 in _sqlType is Types.BLOB.
+ * Maps ORDSYS.ORDIMAGESIGNATURE, which has a single attribute. Attribute 0 is the signature BLOB.
  */
 public class OrdImageSignatureBase
   implements ORAData, CustomDatum, CustomDatumFactory
 {
   public static final String _SQL_NAME = "ORDSYS.ORDIMAGESIGNATURE";
-  /**
-   * 2002 is Types.STRUCT.
-   */
-  public static final int _SQL_TYPECODE = 2002;
+  public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
   protected _Ctx _ctx;
   /**
    * One slot, matching the single attribute and the one-entry _sqlType and _factory arrays.
@@ -129,7 +126,7 @@ public class OrdImageSignatureBase
 
  
  
-  static int[] _sqlType = { 2004 };
+  static int[] _sqlType = { OracleTypes.BLOB };
   static CustomDatumFactory[] _factory = new CustomDatumFactory[1];
   static final OrdImageSignatureBase _OrdImageSignatureBaseFactory = new OrdImageSignatureBase();
   
@@ -245,10 +242,10 @@ if (_connCtx == null) {
       
       // The out parameter is registered only when the prepared call is new, because a reused
       // statement keeps its registration.
-      if (_execCtx.isNew()) _stmt.registerOutParameter(1, 2002, "ORDSYS.ORDIMAGESIGNATURE");
-      if (self == null) { _stmt.setNull(1, 2002, "ORDSYS.ORDIMAGESIGNATURE"); } else { _stmt.setORAData(1, self);
+      if (_execCtx.isNew()) _stmt.registerOutParameter(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGESIGNATURE");
+      if (self == null) { _stmt.setNull(1, OracleTypes.STRUCT, "ORDSYS.ORDIMAGESIGNATURE"); } else { _stmt.setORAData(1, self);
       }
-      if (ordimage == null) { _stmt.setNull(2, 2002, "ORDSYS.ORDIMAGE"); } else { _stmt.setORAData(2, ordimage);
+      if (ordimage == null) { _stmt.setNull(2, OracleTypes.STRUCT, "ORDSYS.ORDIMAGE"); } else { _stmt.setORAData(2, ordimage);
       }
       
       {

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.jdbc.OracleCallableStatement;
+import oracle.jdbc.OracleTypes;
 import oracle.jdbc.driver.OracleConnection;
 import oracle.jpub.runtime.MutableStruct;
 import oracle.sql.BFILE;
@@ -37,7 +38,7 @@ import sqlj.runtime.ref.ProfileGroup;
  */
 public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   public static final String _SQL_NAME = "ORDSYS.ORDVIDEO";
-  public static final int _SQL_TYPECODE = 2002;
+  public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
 
   protected _Ctx _ctx;
   /**
@@ -46,7 +47,10 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * STRUCT code when whole ORDVIDEO objects are bound or registered, and index 4 supplies the CLOB
    * code.
    */
-  static int[] _sqlType =  { 12, 2002, 12, 12, 2005, 4, 4, 4, 4, 4, 4, 12, 4, 4
+  static int[] _sqlType =  { OracleTypes.VARCHAR, OracleTypes.STRUCT, OracleTypes.VARCHAR,
+      OracleTypes.VARCHAR, OracleTypes.CLOB, OracleTypes.INTEGER, OracleTypes.INTEGER,
+      OracleTypes.INTEGER, OracleTypes.INTEGER, OracleTypes.INTEGER, OracleTypes.INTEGER,
+      OracleTypes.VARCHAR, OracleTypes.INTEGER, OracleTypes.INTEGER
      };
   /**
    * One slot per attribute. Only index 1, the OrdSource attribute, is filled; the others stay
@@ -454,12 +458,12 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       // statementKey. The cached statement keeps that registration, so positions and types here
       // must be the same on every call.
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
         // This object is IN OUT at position 2. It goes in as the receiver and comes out possibly
         // modified. A STRUCT out parameter needs its SQL type name.
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
         // info travels IN OUT as VARBINARY (-3 in java.sql.Types).
-        cs_statement.registerOutParameter(3, -3);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
       }
 
 
@@ -544,19 +548,19 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       // A null Integer is sent as SQL NULL of type INTEGER (4). Passing it to setInt would fail
       // when unboxing null.
       if (frame_width == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, frame_width);
       }
 
       if (frame_height == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, frame_height);
       }
 
       if (frame_rate == null) {
-        cs_statement.setNull(5, 4);
+        cs_statement.setNull(5, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(5, frame_rate);
       }
@@ -693,7 +697,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         // Only position 1 is an out parameter; positions 2 to 5 are inputs.
-        cs_statement.registerOutParameter(1, -3);
+        cs_statement.registerOutParameter(1, OracleTypes.VARBINARY);
       }
 
 
@@ -743,7 +747,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
       }
 
 
@@ -797,7 +801,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
         cs_statement.registerOutParameter(3, _sqlType[4]);
       }
 
@@ -849,8 +853,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
-        cs_statement.registerOutParameter(3, -3);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
       }
 
 
@@ -898,7 +902,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -13);
+        cs_statement.registerOutParameter(1, OracleTypes.BFILE);
       }
 
 
@@ -944,7 +948,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -992,7 +996,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1040,7 +1044,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1085,7 +1089,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 2004);
+        cs_statement.registerOutParameter(1, OracleTypes.BLOB);
       }
 
 
@@ -1136,10 +1140,10 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
-        cs_statement.registerOutParameter(3, 2004);
-        cs_statement.registerOutParameter(4, 12);
-        cs_statement.registerOutParameter(5, 12);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(3, OracleTypes.BLOB);
+        cs_statement.registerOutParameter(4, OracleTypes.VARCHAR);
+        cs_statement.registerOutParameter(5, OracleTypes.VARCHAR);
       }
 
 
@@ -1191,8 +1195,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
-        cs_statement.registerOutParameter(3, -3);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
       }
 
 
@@ -1242,7 +1246,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1290,7 +1294,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1335,7 +1339,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1380,7 +1384,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1428,7 +1432,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1480,8 +1484,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, 4);
-        cs_statement.registerOutParameter(3, 4);
+        cs_statement.registerOutParameter(2, OracleTypes.INTEGER);
+        cs_statement.registerOutParameter(3, OracleTypes.INTEGER);
       }
 
 
@@ -1535,7 +1539,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1580,7 +1584,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1628,7 +1632,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1676,7 +1680,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1721,7 +1725,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1766,7 +1770,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1858,7 +1862,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -1903,7 +1907,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 93);
+        cs_statement.registerOutParameter(1, OracleTypes.TIMESTAMP);
       }
 
 
@@ -1948,7 +1952,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
       }
 
 
@@ -1997,7 +2001,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
       }
 
 
@@ -2048,8 +2052,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -3);
-        cs_statement.registerOutParameter(2, 2004);
+        cs_statement.registerOutParameter(1, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(2, OracleTypes.BLOB);
       }
 
 
@@ -2101,11 +2105,11 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -3);
-        cs_statement.registerOutParameter(2, 2004);
+        cs_statement.registerOutParameter(1, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(2, OracleTypes.BLOB);
         // Positions 6 and 7 are OUT only, so no input is bound for them below.
-        cs_statement.registerOutParameter(6, 12);
-        cs_statement.registerOutParameter(7, 12);
+        cs_statement.registerOutParameter(6, OracleTypes.VARCHAR);
+        cs_statement.registerOutParameter(7, OracleTypes.VARCHAR);
       }
 
 
@@ -2158,7 +2162,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
       }
 
 
@@ -2249,7 +2253,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -7);
+        cs_statement.registerOutParameter(1, OracleTypes.BIT);
       }
 
 
@@ -2304,9 +2308,9 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(4, -3);
+        cs_statement.registerOutParameter(4, OracleTypes.VARBINARY);
       }
 
 
@@ -2365,10 +2369,10 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -3);
+        cs_statement.registerOutParameter(1, OracleTypes.VARBINARY);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(3, -3);
-        cs_statement.registerOutParameter(6, -3);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(6, OracleTypes.VARBINARY);
       }
 
 
@@ -2427,10 +2431,10 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, -3);
+        cs_statement.registerOutParameter(1, OracleTypes.VARBINARY);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(3, -3);
-        cs_statement.registerOutParameter(6, -3);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(6, OracleTypes.VARBINARY);
       }
 
 
@@ -2484,7 +2488,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 12);
+        cs_statement.registerOutParameter(1, OracleTypes.VARCHAR);
       }
 
 
@@ -2495,13 +2499,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (offset == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, offset);
       }
 
       if (amount == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, amount);
       }
@@ -2547,9 +2551,9 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
-        cs_statement.registerOutParameter(4, 4);
-        cs_statement.registerOutParameter(5, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(4, OracleTypes.INTEGER);
+        cs_statement.registerOutParameter(5, OracleTypes.VARBINARY);
       }
 
 
@@ -2561,14 +2565,14 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setBytes(2, buffer[0]);
       if (offset == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, offset);
       }
 
       // amount[0] is IN OUT. A null is sent as SQL NULL, and a NULL result comes back as null.
       if (amount[0] == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, amount[0]);
       }
@@ -2719,7 +2723,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (frame_rate == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, frame_rate);
       }
@@ -2770,7 +2774,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (frame_resolution == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, frame_resolution);
       }
@@ -2823,13 +2827,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (width == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, width);
       }
 
       if (height == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, height);
       }
@@ -2895,50 +2899,50 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setString(2, user_description);
       if (frame_width == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, frame_width);
       }
 
       if (frame_height == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, frame_height);
       }
 
       if (frame_resolution == null) {
-        cs_statement.setNull(5, 4);
+        cs_statement.setNull(5, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(5, frame_resolution);
       }
 
       if (frame_rate == null) {
-        cs_statement.setNull(6, 4);
+        cs_statement.setNull(6, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(6, frame_rate);
       }
 
       if (video_duration == null) {
-        cs_statement.setNull(7, 4);
+        cs_statement.setNull(7, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(7, video_duration);
       }
 
       if (number_of_frames == null) {
-        cs_statement.setNull(8, 4);
+        cs_statement.setNull(8, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(8, number_of_frames);
       }
 
       cs_statement.setString(9, compression_type);
       if (number_of_colors == null) {
-        cs_statement.setNull(10, 4);
+        cs_statement.setNull(10, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(10, number_of_colors);
       }
 
       if (bit_rate == null) {
-        cs_statement.setNull(11, 4);
+        cs_statement.setNull(11, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(11, bit_rate);
       }
@@ -3080,7 +3084,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (number_of_colors == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, number_of_colors);
       }
@@ -3131,7 +3135,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (number_of_frames == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, number_of_frames);
       }
@@ -3172,7 +3176,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
       }
 
 
@@ -3225,7 +3229,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
       }
 
 
@@ -3381,7 +3385,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (video_duration == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, video_duration);
       }
@@ -3432,7 +3436,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       }
 
       if (newlen == null) {
-        cs_statement.setNull(2, 4);
+        cs_statement.setNull(2, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(2, newlen);
       }
@@ -3476,9 +3480,9 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
       OracleCallableStatement cs_statement =
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
-        cs_statement.registerOutParameter(1, 4);
+        cs_statement.registerOutParameter(1, OracleTypes.INTEGER);
         cs_statement.registerOutParameter(2, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(3, -3);
+        cs_statement.registerOutParameter(3, OracleTypes.VARBINARY);
       }
 
 
@@ -3490,7 +3494,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setBytes(3, info[0]);
       if (newlen == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, newlen);
       }
@@ -3541,8 +3545,8 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
           cs_oraclecontext.prepareOracleCall(context, statementKey, sql);
       if (cs_oraclecontext.isNew()) {
         cs_statement.registerOutParameter(1, _sqlType[1], _SQL_NAME);
-        cs_statement.registerOutParameter(2, -3);
-        cs_statement.registerOutParameter(4, 4);
+        cs_statement.registerOutParameter(2, OracleTypes.VARBINARY);
+        cs_statement.registerOutParameter(4, OracleTypes.INTEGER);
       }
 
 
@@ -3554,13 +3558,13 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
 
       cs_statement.setBytes(2, info[0]);
       if (offset == null) {
-        cs_statement.setNull(3, 4);
+        cs_statement.setNull(3, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(3, offset);
       }
 
       if (amount[0] == null) {
-        cs_statement.setNull(4, 4);
+        cs_statement.setNull(4, OracleTypes.INTEGER);
       } else {
         cs_statement.setInt(4, amount[0]);
       }
