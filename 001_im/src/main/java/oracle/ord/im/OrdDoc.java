@@ -17,8 +17,6 @@ import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
-import sqlj.runtime.ref.ConnectionContextImpl;
-
 /**
  * Wraps an ORDSYS.ORDDOC value, with the members the HTTP helpers use. As in OrdImage, every
  * operation that runs on the server replaces _struct with the object the server returns, so each
@@ -57,7 +55,7 @@ public class OrdDoc
   private void copyStruct(OrdDocBase doc)
     throws SQLException
   {
-    _struct = ((OrdDocBase)doc)._struct;
+    _struct = doc._struct;
   }
   
   /**
@@ -160,7 +158,7 @@ public class OrdDoc
     throws SQLException, IOException
   {
     copyStruct(super._deleteContent());
-    getSetSourceObject().setLocal(new BigDecimal(1.0D));
+    getSetSourceObject().setLocal(BigDecimal.ONE);
     setUpdateTime(null);
     return OrdMediaUtil.loadDataFromInputStream(in, getSetSourceObject().getLocaldata());
   }
@@ -172,7 +170,7 @@ public class OrdDoc
   public void setProperties(byte[][] ctx, boolean setComments)
     throws SQLException
   {
-    copyStruct(super.nullObb(ctx, setComments));
+    copyStruct(super._setProperties(ctx, setComments));
   }
   
   /**
@@ -217,7 +215,7 @@ public class OrdDoc
     OrdDoc o = new OrdDoc();
     o._struct = new MutableStruct((STRUCT)datum, _sqlType, _factory);
     o._ctx = new OrdDocBase._Ctx(((STRUCT)datum).getConnection());
-    o.conn = ((OracleConnection)(((ConnectionContextImpl)o._ctx).getConnection()));
+    o.conn = (OracleConnection)o._ctx.getConnection();
     return o;
   }
 }

@@ -404,7 +404,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getContent  
-    BLOB nullB() throws java.sql.SQLException {
+    BLOB _getContent() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         BLOB _RETVAL = null;
         _Ctx __connCtx =  _ctx;
@@ -481,7 +481,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getContentLength  
-    Integer nullI() throws java.sql.SQLException {
+    Integer _getContentLength() throws java.sql.SQLException {
         // Returns the content length as an Integer, null when the database returns NULL, never 0
         // for NULL.
         OrdDocBase thisObject = this;
@@ -512,7 +512,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getFormat  
-    String nullS() throws java.sql.SQLException {
+    String _getFormat() throws java.sql.SQLException {
         // The string getters read VARCHAR results with getString, which already returns null for
         // NULL, so no wasNull check is needed.
         OrdDocBase thisObject = this;
@@ -542,7 +542,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getMimeType  
-    String nullS1() throws java.sql.SQLException {
+    String _getMimeType() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -598,7 +598,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getSourceLocation  
-    String nullS2() throws java.sql.SQLException {
+    String _getSourceLocation() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -626,7 +626,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getSourceName  
-    String nullS3() throws java.sql.SQLException {
+    String _getSourceName() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -654,7 +654,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getSourceType  
-    String nullS4() throws java.sql.SQLException {
+    String _getSourceType() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         String retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -682,7 +682,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.getUpdateTime  
-    Timestamp nullT() throws java.sql.SQLException {
+    Timestamp _getUpdateTime() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         Timestamp retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -710,7 +710,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.INIT  
-    OrdDocBase nullO() throws java.sql.SQLException {
+    OrdDocBase _init() throws java.sql.SQLException {
         OrdDocBase retVal = null;
         _Ctx __connCtx =  _ctx;
         
@@ -926,7 +926,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.setLocal  
-    OrdDocBase nullO1() throws java.sql.SQLException {
+    OrdDocBase _setLocal() throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -954,7 +954,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.setMimeType  
-    OrdDocBase nullOS(String mt) throws java.sql.SQLException {
+    OrdDocBase _setMimeType(String mt) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
         _Ctx __connCtx =  _ctx;
@@ -986,7 +986,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.setProperties  
-    OrdDocBase nullObb(byte[][] desc_RBA , boolean setStorage) throws java.sql.SQLException {
+    OrdDocBase _setProperties(byte[][] desc_RBA , boolean setStorage) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
         _Ctx __connCtx =  _ctx;
@@ -1023,7 +1023,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.setSource  
-    OrdDocBase nullOSSS(String SourceType , String SourceLocation , String SourceName) throws java.sql.SQLException {
+    OrdDocBase _setSource(String SourceType , String SourceLocation , String SourceName) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase retVal = null;
         _Ctx __connCtx =  _ctx;

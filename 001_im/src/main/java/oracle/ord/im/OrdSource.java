@@ -201,7 +201,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
    }
    
    /* type-methods */
-   OrdSource nullO() throws SQLException 
+   OrdSource _deleteLocalContent() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -238,7 +238,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   BFILE nullB() throws SQLException 
+   BFILE _getBFILE() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -267,7 +267,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   Integer nullIb(byte[][] ctx) throws SQLException 
+   Integer _getContentLength(byte[][] ctx) throws SQLException 
    {
      Integer _sqlj_result;
      OrdSource _sqlj_sourceObj = this;
@@ -306,7 +306,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      return _sqlj_result;
    }
    
-   BLOB nullB1() throws SQLException 
+   BLOB _getLocalContent() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -335,7 +335,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   String nullS() throws SQLException 
+   String _getSourceInformation() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -364,7 +364,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   String nullS1() throws SQLException 
+   String _getSourceLocation() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -393,7 +393,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   String nullS2() throws SQLException 
+   String _getSourceName() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -422,7 +422,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   String nullS3() throws SQLException 
+   String _getSourceType() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -451,7 +451,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      }
    }
    
-   Timestamp nullT() throws SQLException 
+   Timestamp _getUpdateTime() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -514,7 +514,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
      return _sqlj_result;
    }
    
-   OrdSource nullO1() throws SQLException 
+   OrdSource _setLocal() throws SQLException 
    {
      OrdSource _sqlj_sourceObj = this;
      
@@ -550,7 +550,7 @@ public class OrdSource implements ORAData, CustomDatum, CustomDatumFactory
     * the returned value. startPos and buffer are only sent. A null startPos or numBytes[0] is
     * bound as SQL NULL.
     */
-   OrdSource nullObIIb(byte[][] ctx, Integer startPos, Integer[] numBytes, byte[] buffer) throws SQLException 
+   OrdSource _write(byte[][] ctx, Integer startPos, Integer[] numBytes, byte[] buffer) throws SQLException 
    {
      OrdSource _sqlj_ret;
      OrdSource _sqlj_sourceObj = this;

@@ -505,7 +505,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * replaced by the CLOB that comes back. The returned object is the updated copy; this instance
    * is not changed.
    */
-  OrdVideoBase nullOCIII(CLOB[] avi,
+  OrdVideoBase _copyCommentsOut(CLOB[] avi,
                          Integer frame_width,
                          Integer frame_height,
                          Integer frame_rate) throws SQLException {
@@ -579,7 +579,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls DELETECOMMENTS on a copy of this object and returns the modified copy.
    */
-  OrdVideoBase nullO() throws SQLException {
+  OrdVideoBase _deleteComments() throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase aviTemp = null;
     _Ctx context = _ctx;
@@ -925,7 +925,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * Unlike get_BitRate, this asks the database through GETBITRATE, so it needs a bound connection.
    * It returns null when the result is SQL NULL.
    */
-  Integer nullI() throws SQLException {
+  Integer _getBitRate() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -973,7 +973,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETCOMMENTLENGTH from the database, or null for SQL NULL.
    */
-  Integer nullI1() throws SQLException {
+  Integer _getCommentLength() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -1021,7 +1021,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETCOMPRESSIONTYPE from the database rather than the local attribute.
    */
-  String nullS() throws SQLException {
+  String _getCompressionType() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1066,7 +1066,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns the BLOB (2004) produced by GETCONTENT.
    */
-  BLOB nullB() throws SQLException {
+  BLOB _getContent() throws SQLException {
     OrdVideoBase objParam = this;
     BLOB returnValue = null;
     _Ctx context = _ctx;
@@ -1271,7 +1271,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETDESCRIPTION from the database rather than the local attribute.
    */
-  String nullS1() throws SQLException {
+  String _getDescription() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1316,7 +1316,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETFORMAT from the database rather than the local attribute.
    */
-  String nullS2() throws SQLException {
+  String _getFormat() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1361,7 +1361,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETFRAMERATE from the database, or null for SQL NULL.
    */
-  Integer nullI2() throws SQLException {
+  Integer _getFrameRate() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -1409,7 +1409,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETFRAMERESOLUTION from the database, or null for SQL NULL.
    */
-  Integer nullI3() throws SQLException {
+  Integer _getFrameResolution() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -1458,7 +1458,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * Calls GETFRAMESIZE. The width and height come back through ret_width[0] and ret_height[0], and
    * the updated object is returned.
    */
-  OrdVideoBase nullOII(Integer[] ret_width,
+  OrdVideoBase _getFrameSize(Integer[] ret_width,
                        Integer[] ret_height) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
@@ -1516,7 +1516,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETMIMETYPE from the database rather than the local attribute.
    */
-  String nullS3() throws SQLException {
+  String _getMimeType() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1561,7 +1561,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETNUMBEROFCOLORS from the database, or null for SQL NULL.
    */
-  Integer nullI4() throws SQLException {
+  Integer _getNumberOfColors() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -1609,7 +1609,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETNUMBEROFFRAMES from the database, or null for SQL NULL.
    */
-  Integer nullI5() throws SQLException {
+  Integer _getNumberOfFrames() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -1702,7 +1702,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETSOURCELOCATION.
    */
-  String nullS4() throws SQLException {
+  String _getSourceLocation() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1747,7 +1747,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETSOURCENAME.
    */
-  String nullS5() throws SQLException {
+  String _getSourceName() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1792,7 +1792,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns the source object produced by GETSOURCEOBJECT.
    */
-  OrdSource nullO1() throws SQLException {
+  OrdSource _getSourceObject() throws SQLException {
     OrdVideoBase objParam = this;
     OrdSource returnValue = null;
     _Ctx context = _ctx;
@@ -1839,7 +1839,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETSOURCETYPE.
    */
-  String nullS6() throws SQLException {
+  String _getSourceType() throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
     _Ctx context = _ctx;
@@ -1884,7 +1884,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETUPDATETIME as a TIMESTAMP (93).
    */
-  Timestamp nullT() throws SQLException {
+  Timestamp _getUpdateTime() throws SQLException {
     OrdVideoBase objParam = this;
     Timestamp returnValue = null;
     _Ctx context = _ctx;
@@ -1929,7 +1929,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns GETVIDEODURATION from the database, or null for SQL NULL.
    */
-  Integer nullI6() throws SQLException {
+  Integer _getVideoDuration() throws SQLException {
     OrdVideoBase objParam = this;
     Integer returnValue = null;
     _Ctx context = _ctx;
@@ -2191,7 +2191,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * Calls ORDVIDEO.INIT, which takes no object, so this instance's attributes are not sent. _ctx
    * is still needed for the connection.
    */
-  OrdVideoBase nullO2() throws SQLException {
+  OrdVideoBase _init() throws SQLException {
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
 
@@ -2463,7 +2463,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Returns READFROMCOMMENTS for the given offset and amount. Null arguments are sent as SQL NULL.
    */
-  String nullSII(Integer offset,
+  String _readFromComments(Integer offset,
                  Integer amount) throws SQLException {
     OrdVideoBase objParam = this;
     String returnValue = null;
@@ -2597,7 +2597,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
    * Calls SETDESCRIPTION on a copy and returns that copy. Use the result; this instance is not
    * changed.
    */
-  OrdVideoBase nullOS(String description) throws SQLException {
+  OrdVideoBase _setDescription(String description) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -2643,7 +2643,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETFORMAT and returns the modified copy.
    */
-  OrdVideoBase nullOS1(String format) throws SQLException {
+  OrdVideoBase _setFormat(String format) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -2689,7 +2689,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETFRAMERATE and returns the modified copy.
    */
-  OrdVideoBase nullOI(Integer frame_rate) throws SQLException {
+  OrdVideoBase _setFrameRate(Integer frame_rate) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -2740,7 +2740,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETFRAMERESOLUTION and returns the modified copy.
    */
-  OrdVideoBase nullOI1(Integer frame_resolution) throws SQLException {
+  OrdVideoBase _setFrameResolution(Integer frame_resolution) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -2791,7 +2791,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETFRAMESIZE with width and height and returns the modified copy.
    */
-  OrdVideoBase nullOII1(Integer width,
+  OrdVideoBase _setFrameSize(Integer width,
                         Integer height) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
@@ -2959,7 +2959,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETLOCAL and returns the modified copy.
    */
-  OrdVideoBase nullO3() throws SQLException {
+  OrdVideoBase _setLocal() throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -3004,7 +3004,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETMIMETYPE and returns the modified copy.
    */
-  OrdVideoBase nullOS2(String mime) throws SQLException {
+  OrdVideoBase _setMimeType(String mime) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -3050,7 +3050,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETNUMBEROFCOLORS and returns the modified copy.
    */
-  OrdVideoBase nullOI2(Integer number_of_colors) throws SQLException {
+  OrdVideoBase _setNumberOfColors(Integer number_of_colors) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -3101,7 +3101,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETNUMBEROFFRAMES and returns the modified copy.
    */
-  OrdVideoBase nullOI3(Integer number_of_frames) throws SQLException {
+  OrdVideoBase _setNumberOfFrames(Integer number_of_frames) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -3254,7 +3254,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETSOURCE with its type, location and name, and returns the modified copy.
    */
-  OrdVideoBase nullOSSS(String source_type,
+  OrdVideoBase _setSource(String source_type,
                         String source_location,
                         String source_name) throws SQLException {
     OrdVideoBase objParam = this;
@@ -3351,7 +3351,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls SETVIDEODURATION and returns the modified copy.
    */
-  OrdVideoBase nullOI4(Integer video_duration) throws SQLException {
+  OrdVideoBase _setVideoDuration(Integer video_duration) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
@@ -3402,7 +3402,7 @@ public class OrdVideoBase implements ORAData, CustomDatum, CustomDatumFactory {
   /**
    * Calls TRIMCOMMENTS to the given length and returns the modified copy.
    */
-  OrdVideoBase nullOI5(Integer newlen) throws SQLException {
+  OrdVideoBase _trimComments(Integer newlen) throws SQLException {
     OrdVideoBase objParam = this;
     OrdVideoBase returnValue = null;
     _Ctx context = _ctx;
