@@ -86,7 +86,6 @@ final class Media
       throw new SQLException(name + " has " + m.values.length + " attributes, got " + attributes.length);
     }
     for (int i = 0; i < attributes.length; i++) {
-      m.values[i] = attributes[i];
       if (m.kind(i) == 'O' && attributes[i] != null) {
         m.values[i] = of((STRUCT) attributes[i]);
       }

@@ -113,7 +113,7 @@ final class Signatures
     {
       features[BINS + i] /= Math.max(1, cellPixels[i / 3]);
     }
-    ByteBuffer bytes = ByteBuffer.allocate(FLOATS * 4);
+    ByteBuffer bytes = ByteBuffer.allocate(FLOATS * Float.BYTES);
     bytes.asFloatBuffer().put(features);
     return bytes.array();
   }
@@ -165,7 +165,7 @@ final class Signatures
   private static float[] features(byte[] signature)
     throws SQLException
   {
-    if (signature == null || signature.length != FLOATS * 4)
+    if (signature == null || signature.length != FLOATS * Float.BYTES)
     {
       throw new SQLException("not an image signature; generate it first");
     }

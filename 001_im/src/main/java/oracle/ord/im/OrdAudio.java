@@ -17,8 +17,6 @@ import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
-import sqlj.runtime.ref.ConnectionContextImpl;
-
 /**
  * Wraps an ORDSYS.ORDAUDIO value, with the members the HTTP helpers use. As in OrdImage, every
  * operation that runs on the server replaces _struct with the object the server returns, so each
@@ -58,7 +56,7 @@ public class OrdAudio
   private void copyStruct(OrdAudioBase audio)
     throws SQLException
   {
-    _struct = ((OrdAudioBase)audio)._struct;
+    _struct = audio._struct;
   }
   
   /**
@@ -148,7 +146,7 @@ public class OrdAudio
     throws SQLException, IOException
   {
     copyStruct(super._deleteContent());
-    getSetSourceObject().setLocal(new BigDecimal(1.0D));
+    getSetSourceObject().setLocal(BigDecimal.ONE);
     setUpdateTime(null);
     return OrdMediaUtil.loadDataFromInputStream(in, getSetSourceObject().getLocaldata());
   }
@@ -205,7 +203,7 @@ public class OrdAudio
     OrdAudio o = new OrdAudio();
     o._struct = new MutableStruct((STRUCT)datum, _sqlType, _factory);
     o._ctx = new OrdAudioBase._Ctx(((STRUCT)datum).getConnection());
-    o.conn = ((OracleConnection)(((ConnectionContextImpl)o._ctx).getConnection()));
+    o.conn = (OracleConnection)o._ctx.getConnection();
     return o;
   }
 }

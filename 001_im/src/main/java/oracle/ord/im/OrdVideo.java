@@ -17,8 +17,6 @@ import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
-import sqlj.runtime.ref.ConnectionContextImpl;
-
 /**
  * Wraps an ORDSYS.ORDVIDEO value, with the members the HTTP helpers use. As in OrdImage, every
  * operation that runs on the server replaces _struct with the object the server returns, so each
@@ -57,7 +55,7 @@ public class OrdVideo
   private void copyStruct(OrdVideoBase video)
     throws SQLException
   {
-    _struct = ((OrdVideoBase)video)._struct;
+    _struct = video._struct;
   }
   
   /**
@@ -141,7 +139,7 @@ public class OrdVideo
     throws SQLException, IOException
   {
     copyStruct(super._deleteContent());
-    getSetSourceObject().setLocal(new BigDecimal(1.0D));
+    getSetSourceObject().setLocal(BigDecimal.ONE);
     setUpdateTime(null);
     return OrdMediaUtil.loadDataFromInputStream(in, getSetSourceObject().getLocaldata());
   }
@@ -198,7 +196,7 @@ public class OrdVideo
     OrdVideo o = new OrdVideo();
     o._struct = new MutableStruct((STRUCT)datum, _sqlType, _factory);
     o._ctx = new OrdVideoBase._Ctx(((STRUCT)datum).getConnection());
-    o.conn = ((OracleConnection)(((ConnectionContextImpl)o._ctx).getConnection()));
+    o.conn = (OracleConnection)o._ctx.getConnection();
     return o;
   }
 }

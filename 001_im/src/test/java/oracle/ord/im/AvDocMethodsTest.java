@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job J8: audio, video and document values loaded from a stream get their attributes and comments
+ * Audio, video and document values loaded from a stream get their attributes and comments
  * from setProperties(ctx, setComments).
  */
 class AvDocMethodsTest

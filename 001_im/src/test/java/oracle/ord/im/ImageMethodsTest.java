@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J2 (image properties), J5 (processing), J6 (metadata) and J7 (signatures), through values
+ * Image properties, processing, metadata and signatures, through values
  * obtained from the stand-in database as a caller obtains them.
  */
 class ImageMethodsTest

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs J1 (content), J3 (source) and J4 (import, export) of an OrdImage got as a caller gets one.
+ * Content, source, and import and export of an OrdImage got as a caller gets one.
  */
 class OrdImageSourceTest
 {

@@ -23,7 +23,7 @@ import oracle.sql.ORADataFactory;
 import org.junit.jupiter.api.Test;
 
 /**
- * J13: files parsed from an upload are loaded into media objects and a BLOB of the stand-in
+ * Files parsed from an upload are loaded into media objects and a BLOB of the stand-in
  * database.
  */
 class OrdHttpUploadFileTest
@@ -37,7 +37,7 @@ class OrdHttpUploadFileTest
   }
 
   @Test
-  void j13LoadUploadedFiles() throws Exception
+  void loadUploadedFiles() throws Exception
   {
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     ImageIO.write(new BufferedImage(12, 7, BufferedImage.TYPE_INT_RGB), "png", png);

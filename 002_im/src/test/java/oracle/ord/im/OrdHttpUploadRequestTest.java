@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J12 (parse an upload) and J14 (messages): OrdHttpUploadRequest on a mocked request serving
+ * Parsing an upload, and the messages: OrdHttpUploadRequest on a mocked request serving
  * a multipart body built here.
  */
 class OrdHttpUploadRequestTest
@@ -96,7 +96,7 @@ class OrdHttpUploadRequestTest
   }
 
   @Test
-  void j12FieldsAndFilesInMemoryAndInTempFile(@TempDir Path dir) throws Exception
+  void fieldsAndFilesInMemoryAndInTempFile(@TempDir Path dir) throws Exception
   {
     byte[] small = data(1000, 1), big = data(5000, 2);
     byte[] body = new Body().field("title", "Hello").field("tag", "a").field("tag", "b")
@@ -156,7 +156,7 @@ class OrdHttpUploadRequestTest
   }
 
   @Test
-  void j14MessageFromBundle()
+  void messageFromBundle()
   {
     assertEquals("IMW-00009: The media object is null", OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
   }

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs J9 and J11 through the running example: uploads, then real requests to /media and
+ * The response handlers through the running example: uploads, then real requests to /media and
  * /media.jsp.
  */
 class MediaExampleTest
@@ -126,7 +126,7 @@ class MediaExampleTest
     }
   }
 
-  // J9: the form, the upload's attributes, and the objects sent by the servlet
+  // The form, the upload's attributes, and the objects sent by the servlet
   @Test
   void servletSendsUploadedMedia() throws Exception
   {
@@ -140,14 +140,14 @@ class MediaExampleTest
     assertEquals(404, get("/media?id=999", null).statusCode());
   }
 
-  // J11: the page's own text is cleared, so the body is the media alone
+  // The page's own text is cleared, so the body is the media alone
   @Test
   void jspSendsUploadedMediaAlone() throws Exception
   {
     fetchAll("/media.jsp");
   }
 
-  // J11: a handler without a page context refuses to send
+  // A handler without a page context refuses to send
   @Test
   void jspHandlerNeedsPageContext() throws Exception
   {

@@ -33,8 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The branches and error paths of OrdHttpResponseHandler (jobs J9 and J10), on mocked servlet
- * objects.
+ * The branches and error paths of OrdHttpResponseHandler, on mocked servlet objects.
  */
 class ResponseHandlerTest
 {
