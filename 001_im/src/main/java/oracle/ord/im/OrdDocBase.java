@@ -986,7 +986,7 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
     
     
     //Wraps PL/SQL orddoc.setProperties  
-    OrdDocBase _setProperties(byte[][] desc_RBA , boolean setStorage) throws java.sql.SQLException {
+    OrdDocBase _setProperties(byte[][] context_RBA , boolean setComments) throws java.sql.SQLException {
         OrdDocBase thisObject = this;
         OrdDocBase localVar = null;
         _Ctx __connCtx =  _ctx;
@@ -994,8 +994,8 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
         if (__connCtx == null) sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
         ExecutionContext.OracleContext __ec = (__connCtx.getExecutionContext() == null) ? ExecutionContext.raiseNullExecCtx() : __connCtx.getExecutionContext().getOracleContext();
         try {
-            // setStorage is bound as a JDBC boolean and turned into a PL/SQL BOOLEAN by INT2BOOL
-            // on the server; the named parameter it feeds is SETCOMMENTS. desc_RBA[0] is IN OUT.
+            // setComments is bound as a JDBC boolean and turned into a PL/SQL BOOLEAN by INT2BOOL
+            // on the server; the named parameter it feeds is SETCOMMENTS. context_RBA[0] is IN OUT.
             java.sql.CallableStatement __sJT_stmt = __ec.prepareOracleCall(__connCtx,"22"+"oracle.ord.im.OrdDocBase","BEGIN\n"+
             "       :1 .SETPROPERTIES(\n"+
             "      CTX =>  :2 ,\n"+
@@ -1007,11 +1007,11 @@ public class OrdDocBase implements ORAData, CustomDatum, CustomDatumFactory{
             }
             if (thisObject == null) ((OracleCallableStatement) __sJT_stmt).setNull(1,OracleTypes.STRUCT,"ORDSYS.ORDDOC");
             else ((OracleCallableStatement) __sJT_stmt).setORAData(1, thisObject);
-            ((OracleCallableStatement) __sJT_stmt).setBytes(2,desc_RBA[0]);
-            ((OracleCallableStatement) __sJT_stmt).setBoolean(3,setStorage);
+            ((OracleCallableStatement) __sJT_stmt).setBytes(2,context_RBA[0]);
+            ((OracleCallableStatement) __sJT_stmt).setBoolean(3,setComments);
             __ec.oracleExecuteUpdate();
             { OrdDocBase __result =  (OrdDocBase)((OracleCallableStatement) __sJT_stmt).getORAData(1,getORADataFactory());  localVar =  __result; }
-            desc_RBA[0] =((OracleCallableStatement) __sJT_stmt).getBytes(2);
+            context_RBA[0] =((OracleCallableStatement) __sJT_stmt).getBytes(2);
             
         }
         finally {

@@ -21,8 +21,6 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 import oracle.xdb.XMLType;
 
-import sqlj.runtime.ref.ConnectionContextImpl;
-
 /**
  * Wraps an ORDSYS.ORDIMAGE value. Every operation that runs on the server replaces _struct with
  * the object the server returns, instead of editing single fields.
@@ -67,7 +65,7 @@ public class OrdImage
   private void copyStruct(OrdImageBase image)
     throws SQLException
   {
-    _struct = ((OrdImageBase)image)._struct;
+    _struct = image._struct;
   }
   
   /**
@@ -77,12 +75,12 @@ public class OrdImage
   void copyObject(OrdImage image)
     throws SQLException
   {
-    _struct = ((OrdImageBase)image)._struct;
+    _struct = image._struct;
     if (_ctx == null) {
-      _ctx = ((OrdImageBase)image)._ctx;
+      _ctx = image._ctx;
     }
     if (conn == null) {
-      conn = ((OracleConnection)image.conn);
+      conn = image.conn;
     }
   }
   
@@ -106,17 +104,13 @@ public class OrdImage
   public void setLocal()
     throws SQLException
   {
-    BigDecimal localOn = new BigDecimal(1.0D);
-    OrdSource source = getSetSourceObject();
-    source.setLocal(localOn);
+    getSetSourceObject().setLocal(BigDecimal.ONE);
   }
   
   public void clearLocal()
     throws SQLException
   {
-    BigDecimal localOff = new BigDecimal(0.0D);
-    OrdSource source = getSetSourceObject();
-    source.setLocal(localOff);
+    getSetSourceObject().setLocal(BigDecimal.ZERO);
   }
   
   public String getSourceType()
@@ -361,7 +355,7 @@ public class OrdImage
   {
     String sql = "declare  obj ordsys.OrdImage;  begin    obj := ?;  obj.import(?);  ? := obj;  end;";
     
-    OracleCallableStatement cstmt = ( OracleCallableStatement )null;
+    OracleCallableStatement cstmt = null;
     try
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
@@ -416,7 +410,7 @@ public class OrdImage
     int res= 0;
     String sql = "declare  obj ordsys.OrdImage;  res INTEGER;  begin    obj := ?;  res := 0;  if( obj.checkProperties() = TRUE) then   res := 1 ;  end if;  ? := res;  end;";
     
-    OracleCallableStatement cstmt = ( OracleCallableStatement)null;
+    OracleCallableStatement cstmt = null;
     try
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
@@ -459,7 +453,7 @@ public class OrdImage
     String sql = 
       " DECLARE  obj     ORDSYS.ORDImage;  destObj ORDSYS.ORDImage;  BEGIN  obj := ?; destObj := ?; obj.copy(destObj);  ? := destObj;  END ; ";
     
-    OracleCallableStatement cstmt = ( OracleCallableStatement)null;
+    OracleCallableStatement cstmt = null;
     try
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
@@ -497,7 +491,7 @@ public class OrdImage
       " ? := destObj; " +
       " END ; ";
     
-    OracleCallableStatement cstmt = ( OracleCallableStatement)null;
+    OracleCallableStatement cstmt = null;
     try
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
@@ -525,7 +519,7 @@ public class OrdImage
   public XMLType[] getMetadata(String tag)
     throws SQLException
   {
-    XMLType[] metadata = (XMLType[])null;
+    XMLType[] metadata = null;
     // quotes are doubled so the tag stays inside the PL/SQL string literal
     String sql = 
       " DECLARE "+
@@ -543,7 +537,7 @@ public class OrdImage
       " ? := cnt; " +
       " END ; ";
 
-    OracleCallableStatement cstmt = ( OracleCallableStatement)null;
+    OracleCallableStatement cstmt = null;
     try
     {
       cstmt = (( OracleCallableStatement)(conn.prepareCall(sql)));
@@ -568,10 +562,10 @@ public class OrdImage
     return metadata;
   }
   
-  public void putMetadata(XMLType metadata, String tag, String frameNumber)
+  public void putMetadata(XMLType metadata, String tag, String encoding)
     throws SQLException
   {
-    copyStruct(super._putMetadata(metadata, tag, frameNumber));
+    copyStruct(super._putMetadata(metadata, tag, encoding));
   }
     
     
@@ -618,7 +612,7 @@ public class OrdImage
     OrdImage o = new OrdImage();
     o._struct = new MutableStruct((STRUCT)datum, _sqlType, _factory);
     o._ctx = new OrdImageBase._Ctx(((STRUCT)datum).getConnection());
-    o.conn = ((OracleConnection)(((ConnectionContextImpl)o._ctx).getConnection()));
+    o.conn = (OracleConnection)o._ctx.getConnection();
     return o;
   }
 }

@@ -462,7 +462,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
   }
 
   // Single-element arrays carry IN OUT values back to the caller.
-  OrdImageBase _export(byte[][] data, String dir, String fileName, String version) throws SQLException
+  OrdImageBase _export(byte[][] data, String srcType, String srcLocation, String srcName) throws SQLException
   {
     _Ctx __connCtx = _ctx;
     if (__connCtx == null)
@@ -488,9 +488,9 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
       // data needs at least one element. data[0] may be null and is sent as given, then
       // overwritten with the returned bytes.
       __sJT_stmt.setBytes(2, data[0]);
-      __sJT_stmt.setString(3, dir);
-      __sJT_stmt.setString(4, fileName);
-      __sJT_stmt.setString(5, version);
+      __sJT_stmt.setString(3, srcType);
+      __sJT_stmt.setString(4, srcLocation);
+      __sJT_stmt.setString(5, srcName);
       __exec.oracleExecuteUpdate();
       // Both outputs are read inside the try, because the finally block closes the statement.
       _result = (OrdImageBase) __sJT_stmt.getORAData(1, getORADataFactory());
@@ -1446,7 +1446,7 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
    * Member PUTMETADATA. Like the other member procedures, the change is visible only in the
    * returned object.
    */
-  OrdImageBase _putMetadata(XMLType metadata, String recurse, String force) throws SQLException
+  OrdImageBase _putMetadata(XMLType metadata, String tag, String encoding) throws SQLException
   {
     _Ctx __connCtx = _ctx;
     if (__connCtx == null)
@@ -1469,8 +1469,8 @@ public class OrdImageBase implements ORAData, CustomDatum, CustomDatumFactory
         __sJT_stmt.setNull(2, OracleTypes.OPAQUE, "SYS.XMLTYPE");
       else
         __sJT_stmt.setORAData(2, metadata);
-      __sJT_stmt.setString(3, recurse);
-      __sJT_stmt.setString(4, force);
+      __sJT_stmt.setString(3, tag);
+      __sJT_stmt.setString(4, encoding);
       __exec.oracleExecuteUpdate();
       return (OrdImageBase) __sJT_stmt.getORAData(1, getORADataFactory());
     }

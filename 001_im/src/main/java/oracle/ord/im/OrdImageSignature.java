@@ -14,8 +14,6 @@ import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
-import sqlj.runtime.ref.ConnectionContextImpl;
-
 /**
  * Wraps an ORDSYS.ORDIMAGESIGNATURE value. Comparisons run as stored function calls on the first
  * signature's connection.
@@ -145,7 +143,7 @@ public class OrdImageSignature
     OrdImageSignature o = new OrdImageSignature();
     o._struct = new MutableStruct((STRUCT)datum, _sqlType, _factory);
     o._ctx = new OrdImageSignatureBase._Ctx(((STRUCT)datum).getConnection());
-    o.conn = ((OracleConnection)(((ConnectionContextImpl)o._ctx).getConnection()));
+    o.conn = (OracleConnection)o._ctx.getConnection();
     return o;
   }
 }
