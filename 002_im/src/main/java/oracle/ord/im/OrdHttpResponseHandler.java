@@ -683,7 +683,7 @@ public class OrdHttpResponseHandler
     if (contentLength < 0) throw new IllegalArgumentException();
     // Separates read failures from write failures: only an IOException thrown while this is true
     // is rethrown.
-    boolean underlyingException = false;
+    boolean readingInput = false;
     try {    
       // An IOException from getOutputStream is caught below with the flag false, so it is
       // swallowed like a write failure.
@@ -702,10 +702,10 @@ public class OrdHttpResponseHandler
       
       while (true) {
           // Only failures of the input stream are passed on
-          underlyingException = true;
+          readingInput = true;
           // read returns -1 at the end of input.
           i = inputStream.read(buffer, 0, (contentLength > 0 && contentLength < bufSize) ? contentLength : bufSize);
-          underlyingException = false;
+          readingInput = false;
           // A read of 0 or -1 ends the transfer. With a non-empty buffer only -1 can occur.
           if (i <= 0)
               break;
@@ -730,7 +730,7 @@ public class OrdHttpResponseHandler
     } catch (IOException e) {
         // Write failures, such as a client closing the connection, end the transfer without an
         // exception. Read failures propagate.
-        if (underlyingException) throw e;
+        if (readingInput) throw e;
     } finally {
       // The input stream is closed on every path, including swallowed write failures.
       inputStream.close();
@@ -766,7 +766,7 @@ public class OrdHttpResponseHandler
   public void setMedia(OrdImage image)
   {
     // Replaces any object set earlier. sendResponse() sends whichever object was set last.
-    this.mediaObject = (Object) image;
+    this.mediaObject = image;
   }
   
   /**
@@ -779,7 +779,7 @@ public class OrdHttpResponseHandler
    */
   public void setMedia(OrdAudio audio)
   {
-    this.mediaObject = (Object) audio;
+    this.mediaObject = audio;
   }
 
   /**
@@ -792,7 +792,7 @@ public class OrdHttpResponseHandler
    */
   public void setMedia(OrdVideo video)
   {
-    this.mediaObject = (Object) video;
+    this.mediaObject = video;
   }
 
   /**
@@ -805,7 +805,7 @@ public class OrdHttpResponseHandler
    */
   public void setMedia(OrdDoc doc)
   {
-    this.mediaObject = (Object)doc;
+    this.mediaObject = doc;
   }
 
   /**

@@ -153,7 +153,7 @@ public class OrdHttpUploadFile
 		}
 		// All 26 candidate names already exist.
 		if (contentsTempFile == null)
-			throw new OrdHttpUploadException(111);		// internal I/O error, QoS busy
+			throw new OrdHttpUploadException(OrdHttpMessage.UNABLE_TO_CREATE_UNIQUE_TEMP_FILE);		// internal I/O error, QoS busy
 		
 		// Save the file data in the temporary file
 		boolean tempFileCreated = false;
@@ -265,7 +265,7 @@ public class OrdHttpUploadFile
 			in = contentsInputStream;
 		}
 		else 	
-			throw new IllegalStateException(OrdHttpMessage.getMessage(3));
+			throw new IllegalStateException(OrdHttpMessage.getMessage(OrdHttpMessage.INPUT_STREAM_NOT_AVAILABLE));
 		
 		return in;
 	}
@@ -283,10 +283,10 @@ public class OrdHttpUploadFile
 	public void loadImage(OrdImage image) throws SQLException, IOException
 	{
 		if (image == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(9));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
 		// Both checks run before any stream is opened, so a rejected call leaves nothing to close.
 		if (image.conn == null)
-			throw new OrdHttpUploadException(10);
+			throw new OrdHttpUploadException(OrdHttpMessage.INTERMEDIA_OBJECT_NOT_FROM_DB);
 		
 		// The stream is closed in the finally block whether loading succeeds or not.
 		InputStream in = getInputStream();
@@ -324,9 +324,9 @@ public class OrdHttpUploadFile
 	public void loadImage(OrdImage image, String initparams) throws SQLException, IOException
 	{
 		if (image == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(9));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
 		if (image.conn == null)
-			throw new OrdHttpUploadException(10);
+			throw new OrdHttpUploadException(OrdHttpMessage.INTERMEDIA_OBJECT_NOT_FROM_DB);
 		
 		InputStream in = getInputStream();
 		try
@@ -368,9 +368,9 @@ public class OrdHttpUploadFile
 	public void loadAudio(OrdAudio audio, byte[][] newmetadata, boolean initparams) throws SQLException, IOException
 	{
 		if (audio == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(9));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
 		if (audio.conn == null)
-			throw new OrdHttpUploadException(10);
+			throw new OrdHttpUploadException(OrdHttpMessage.INTERMEDIA_OBJECT_NOT_FROM_DB);
 		
 		InputStream in = getInputStream();
 		try
@@ -419,9 +419,9 @@ public class OrdHttpUploadFile
 	public void loadVideo(OrdVideo video, byte[][] newmetadata, boolean initparams) throws SQLException, IOException
 	{
 		if (video == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(9));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
 		if (video.conn == null)
-			throw new OrdHttpUploadException(10);
+			throw new OrdHttpUploadException(OrdHttpMessage.INTERMEDIA_OBJECT_NOT_FROM_DB);
 		
 		InputStream in = getInputStream();
 		try
@@ -470,9 +470,9 @@ public class OrdHttpUploadFile
 	public void loadDoc(OrdDoc doc, byte[][] newmetadata, boolean initparams) throws SQLException, IOException
 	{
 		if (doc == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(9));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_INTERMEDIA_OBJECT));
 		if (doc.conn == null)
-			throw new OrdHttpUploadException(10);
+			throw new OrdHttpUploadException(OrdHttpMessage.INTERMEDIA_OBJECT_NOT_FROM_DB);
 		
 		InputStream in = getInputStream();
 		try
@@ -506,7 +506,7 @@ public class OrdHttpUploadFile
 	public void loadBlob(BLOB blob) throws SQLException, IOException
 	{
 		if (blob == null)
-			throw new NullPointerException(OrdHttpMessage.getMessage(11));
+			throw new NullPointerException(OrdHttpMessage.getMessage(OrdHttpMessage.NULL_BLOB));
 		
 		InputStream in = null;
 		OutputStream out = null;

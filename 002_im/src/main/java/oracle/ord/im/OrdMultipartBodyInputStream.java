@@ -61,7 +61,7 @@ class OrdMultipartBodyInputStream extends InputStream
 		String entity = header.getHeaderEntity(1);
 		String boundary = header.getHeaderEntityValue(1);
 		if ((entity == null) || (entity.equalsIgnoreCase(BOUNDARY_ENTITY) == false) || (boundary == null))
-			throw new OrdHttpUploadException(101, header.getHeader());
+			throw new OrdHttpUploadException(OrdHttpMessage.MISSING_BOUNDARY_IN_HEADER, header.getHeader());
 
 		// Make a delimiter byte string
 		delimiterLen = 2 + 2 + boundary.length();
@@ -186,17 +186,17 @@ class OrdMultipartBodyInputStream extends InputStream
 					{
 						lastByteRead = mpIn.read();
 						if (lastByteRead != DASH)
-							throw new OrdHttpUploadException(110,
+							throw new OrdHttpUploadException(OrdHttpMessage.INVALID_CHARACTER_IN_BOUNDARY,
 								"0x" + Integer.toHexString(lastByteRead));
 						lastByteRead = mpIn.read();
 					}
 
 					if (lastByteRead != CR)
-						throw new OrdHttpUploadException(110,
+						throw new OrdHttpUploadException(OrdHttpMessage.INVALID_CHARACTER_IN_BOUNDARY,
 							"0x" + Integer.toHexString(lastByteRead));
 					lastByteRead = mpIn.read();
 					if (lastByteRead != LF)
-						throw new OrdHttpUploadException(109);
+						throw new OrdHttpUploadException(OrdHttpMessage.MISSING_LF_AFTER_CR);
 
 					// If the delimiter matched, then we don't have any buffered data
 					lastByteRead = -1;

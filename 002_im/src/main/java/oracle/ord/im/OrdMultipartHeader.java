@@ -110,7 +110,7 @@ class OrdMultipartHeader
 		
 		// Throw an exception if a colon can't be found
 		if (headerName == null)
-			throw new OrdHttpUploadException(108, header);
+			throw new OrdHttpUploadException(OrdHttpMessage.INVALID_HEADER, header);
 
 		// Parse out the header value, i.e., the string after the first colon and leading spaces
 		while (++offset < byteCount)

@@ -61,7 +61,7 @@ class OrdMultipartInputStream extends InputStream
 			if (aByte >= 0)
 				return aByte;
 		}
-		throw new OrdHttpUploadException(5);
+		throw new OrdHttpUploadException(OrdHttpMessage.END_OF_STREAM);
 	}
 
 
